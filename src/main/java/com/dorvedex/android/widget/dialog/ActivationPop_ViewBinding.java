@@ -1,0 +1,37 @@
+package com.dorvedex.android.widget.dialog;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorvedex.android.R;
+
+public class ActivationPop_ViewBinding implements Unbinder {
+    private ActivationPop target;
+
+    public ActivationPop_ViewBinding(ActivationPop target, View source) {
+        this.target = target;
+
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.textConfirm = Utils.findRequiredViewAsType(source, R.id.textConfirm, "field 'textConfirm'", TextView.class);
+        target.llytPop = Utils.findRequiredViewAsType(source, R.id.llyt_pop, "field 'llytPop'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ActivationPop target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tvTitle = null;
+        target.tvCancel = null;
+        target.textConfirm = null;
+        target.llytPop = null;
+    }
+}
