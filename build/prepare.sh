@@ -16,7 +16,7 @@ for aar in "$target"/aars/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"
+      [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*" -d "$target/classes" 2>/dev/null || unzip -q -o "$jar" -d "$target/classes"
     done
     touch "$dir"
   fi

@@ -125,6 +125,8 @@ public class MainActivity extends BaseAppCompatActivity {
     RelativeLayout layoutSearch;
     @BindView(R.id.layoutHouse)
     LinearLayout layoutHouse;
+    @BindView(R.id.layoutFwbx)
+    RelativeLayout layoutFwbx;
     @BindView(R.id.textFw)
     TextView textFw;
     @BindView(R.id.textBx)

@@ -38,6 +38,8 @@ public class ScanResultActivity extends BaseAppCompatActivity {
     View viewStatus;
     @BindView(R.id.imageBack)
     ImageView imageBack;
+    @BindView(R.id.textFwnr)
+    TextView textFwnr;
     @BindView(R.id.textTitle)
     TextView textTitle;
     @BindView(R.id.imageGoods)
