@@ -117,7 +117,7 @@ public class BackendServer {
         }
     }
 
-    /** GET /uploads/<name> (bytes stored by common/upload) and the two privacy pages. */
+    /** GET /uploads/<name> (bytes stored by common/upload), /static/* seed images and the two privacy pages. */
     private static void serveFile(HttpExchange ex, String path) throws Exception {
         byte[] data = null;
         String type = "application/octet-stream";
@@ -125,6 +125,9 @@ public class BackendServer {
             synchronized (Store.class) {
                 data = Store.uploads.get(path.substring("/uploads/".length()));
             }
+            type = "image/png";
+        } else if (path.startsWith("/static/")) {
+            data = Api.PNG; // every seed image is the same 1x1 picture
             type = "image/png";
         } else if (path.startsWith("/privacy/")) {
             String title = path.contains("privacy_agreement") ? "隐私政策" : "用户协议";
