@@ -16,7 +16,8 @@ for aar in "$target"/aars/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*" -d "$target/classes" 2>/dev/null || unzip -q -o "$jar" -d "$target/classes"
+      [ -f "$jar" ] || continue
+      unzip -q -o "$jar" -x "META-INF/*" -d "$target/classes" 2>/dev/null || [ $? -eq 11 ]
     done
     touch "$dir"
   fi
