@@ -81,6 +81,28 @@ public class BackendServer {
         }
     }
 
+    /** A field of the user with that seeded id (e.g. "avatar", "password"), as text, or null. */
+    public static String userField(int userId, String key) {
+        synchronized (Store.class) {
+            com.alibaba.fastjson.JSONObject u = Store.byId("users", userId);
+            return u == null ? null : u.getString(key);
+        }
+    }
+
+    /** A copy of one collection of the state (e.g. "orders", "aftersales", "comments"). */
+    public static com.alibaba.fastjson.JSONArray rows(String name) {
+        synchronized (Store.class) {
+            return JSON.parseArray(Store.arr(name).toJSONString());
+        }
+    }
+
+    /** Sets one field of the row with that id in a collection, to set up a case (e.g. "addresses", 1, "is_default", "0"). */
+    public static void setField(String name, long id, String key, Object value) {
+        synchronized (Store.class) {
+            Store.byId(name, id).put(key, value);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("Backend stand-in listening on https://127.0.0.1:" + server.getAddress().getPort() + "/ (any *.example host name)");

@@ -11,8 +11,8 @@ import com.dorvedex.android.mall.ui.MallActivity;
 
 /**
  * 首页、服务、商城的轮播图/宫格/广告点击跳转
- * link_type: zhuzhai → 住宅服务分类(link = 分类id), goods → 商品详情(link = 商品id),
- * service → 服务详情(link = 服务id), category → 商城分类商品(link = 分类id), web → 网页(link = 网址)
+ * link_type: 1 → 商品/服务详情(link = 商品id, link_type_in = service/goods), 2 → 商城分类商品(link = 分类id),
+ * 3 → 网页(link = 网址), 4 → 住宅服务分类(link = 分类id)
  */
 public class HomeTypeGoUtils {
 
@@ -33,17 +33,17 @@ public class HomeTypeGoUtils {
             return;
         }
         Intent intent = null;
-        if ("zhuzhai".equals(linkType)) {
+        if ("4".equals(linkType)) {
             intent = new Intent(context, ZzServiceActivity.class);
             intent.putExtra("id", link);
-        } else if ("goods".equals(linkType) || "service".equals(linkType)) {
+        } else if ("1".equals(linkType)) {
             intent = new Intent(context, ServiceDetailsActivity.class);
             intent.putExtra("id", toInt(link));
-            intent.putExtra("type", linkType);
-        } else if ("category".equals(linkType)) {
+            intent.putExtra("type", "goods".equals(linkTypeIn) ? "goods" : "service");
+        } else if ("2".equals(linkType)) {
             intent = new Intent(context, MallActivity.class);
             intent.putExtra("id", toInt(link));
-        } else if ("web".equals(linkType) || link.startsWith("http")) {
+        } else if ("3".equals(linkType)) {
             intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("data", link);
             intent.putExtra("title", "");

@@ -1,5 +1,6 @@
 /*
- * Shows a vertical list of group rows, opens GroupDetailsActivity from a row's btnCypt button, and
+ * Shows a vertical list of group-buy goods (goods/grouponList), opens GroupDetailsActivity for the
+ * row's goods and activity from its btnCypt button, and
  * restyles three tab labels and a sort toggle when they are tapped. onCreate sets the layout,
  * binds the views through ButterKnife, sets up the status bar, then calls initView, which does all
  * of the list setup. Tab and sort taps arrive through onViewClicked. The fields status and isSx
@@ -26,11 +27,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvedex.android.R;
 import com.dorvedex.android.base.BaseAppCompatActivity;
 import com.dorvedex.android.home.adapter.CyptListAdapter;
-import com.dorvedex.android.home.bean.CouponBean;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dorvedex.android.home.bean.AjaxResult;
+import com.dorvedex.android.home.bean.GroupListBean;
+import com.dorvedex.android.utils.OKHttpHelper;
+import java.util.HashMap;
 import com.dorvedex.android.widget.GridItemDecoration;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class JoinTheGroupActivity extends BaseAppCompatActivity {
 
@@ -100,31 +104,36 @@ public class JoinTheGroupActivity extends BaseAppCompatActivity {
                 .build();
         rvCypt.addItemDecoration(gridItemDecoration);
 
-        // Ten default-constructed CouponBean objects fill the list, so it always shows ten rows;
-        // the loop index is not used.
-        List<CouponBean> list = new ArrayList<>();
-    for (int i = 0; i < 10;i++){
-        CouponBean dishesBean = new CouponBean();
-        list.add(dishesBean);
-    }
     cyptListAdapter = new CyptListAdapter(R.layout.item_cypt_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCypt.setLayoutManager(linearLayoutManager);
         rvCypt.setAdapter(cyptListAdapter);
-        // setNewData runs after setAdapter and replaces whatever data the adapter held with the
-        // ten beans.
-        cyptListAdapter.setNewData(list);
+        // The rows are the group-buy goods, as on JoinGroupActivity.
+        new OKHttpHelper() {
+            @Override
+            public void onResult(String result) {
+                AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
+                if (ajaxResult.getCode() == 1) {
+                    JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData()));
+                    cyptListAdapter.setNewData(JSONObject.parseArray(JSON.toJSONString(jsonObject.getJSONArray("data")), GroupListBean.class));
+                }
+            }
+        }.executeForm(this, "https://api.example/api/goods/grouponList", new HashMap<String, String>());
 
         // Fires only for child views that the adapter registers as clickable. Only btnCypt is
-        // handled, and other ids do nothing. The position is ignored, so every row opens the same
-        // GroupDetailsActivity with no extras.
+        // handled, and other ids do nothing. The row's goods and activity are passed in the
+        // "join" mode (data other than "fq").
         cyptListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.btnCypt:
+                        GroupListBean item = cyptListAdapter.getData().get(position);
                         Intent i = new Intent(JoinTheGroupActivity.this,GroupDetailsActivity.class);
+                        i.putExtra("data", "cy");
+                        i.putExtra("id", item.getId() + "");
+                        i.putExtra("activityId", JSONObject.parseObject(JSON.toJSONString(item.getActivity())).getString("id"));
                         startActivity(i);
                         break;
                 }

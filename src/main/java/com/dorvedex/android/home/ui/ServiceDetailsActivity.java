@@ -247,8 +247,8 @@ public class ServiceDetailsActivity extends BaseAppCompatActivity{
                         isLike = resultObj.getIntValue("is_like");
                         if (isLike == 0) {
                             imageGreat.setImageDrawable(getDrawable(R.mipmap.icon_great_gray));
-                        } else if (isFavorite == 1) {
-                            imageGreat.setImageDrawable(getDrawable(R.mipmap.icon_great_gray));
+                        } else if (isLike == 1) {
+                            imageGreat.setImageDrawable(getDrawable(R.mipmap.icon_great_red));
                         }
 
                         initBanner(strings);

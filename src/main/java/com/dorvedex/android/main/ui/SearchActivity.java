@@ -118,7 +118,7 @@ public class SearchActivity extends BaseAppCompatActivity {
                         list.remove(position);
                         searchAdapter.setNewData(list);
                         mSpUtils.clearList(mSpTag);
-                        for (int i = 0; i < list.size(); i++) {
+                        for (int i = list.size() - 1; i >= 0; i--) {
                             saveSearchHistory(list.get(i).getSearch_name());
                         }
                     }

@@ -103,6 +103,7 @@ public class AddNewAddressActivity extends BaseAppCompatActivity {
             }else {
                 switchDefault.setChecked(true);
             }
+            checked = switchDefault.isChecked();
         } else {
             textTitle.setText("添加新地址");
         }

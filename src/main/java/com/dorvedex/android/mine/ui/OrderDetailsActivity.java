@@ -326,7 +326,7 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
                     intent.putExtra("title", wlDetails.getGoods_title());
                     intent.putExtra("des", wlDetails.getGoods_sku_text());
                     intent.putExtra("orderId", orderID);
-                    intent.putExtra("itemId", id);
+                    intent.putExtra("goodsId", wlDetails.getId());
                     intent.putExtra("payFee", totalFee);
                     startActivity(intent);
                 }

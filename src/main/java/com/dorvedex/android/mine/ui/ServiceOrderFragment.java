@@ -168,6 +168,7 @@ public class ServiceOrderFragment extends LazyBaseFragments {
                                 Intent intent = new Intent(getActivity(), ServiceOrderDetailsActivity.class);
                                 intent.putExtra("orderid", order_id);
                                 intent.putExtra("data", "cuidan");
+                                intent.putExtra("type", type);
                                 startActivity(intent);
                             }
                         } else if (type.equals("3")) {//待评价

@@ -1,0 +1,293 @@
+package com.dorvedex.android.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dorvedex.android.AppTest;
+import com.dorvedex.android.R;
+import com.dorvedex.android.base.MyApplication;
+import com.dorvedex.android.home.ui.ServiceDetailsActivity;
+import com.dorvedex.android.housewarranty.ui.RepairActivity;
+import com.dorvedex.android.main.ui.MainActivity;
+import com.dorvedex.android.mine.ui.CollectionListActivity;
+import com.dorvedex.android.mine.ui.CompleteDataActivity;
+import com.dorvedex.android.mine.ui.InviteBuddyActivity;
+import com.dorvedex.android.mine.ui.InviteBuddyDetailActivity;
+import com.dorvedex.android.mine.ui.PayTypeActivity;
+import com.dorvedex.android.mine.ui.SuggestionsActivity;
+import com.dorvedex.android.mine.ui.VipPrivilegeActivity;
+import com.dorvedex.android.utils.LoginCheckUtils;
+import com.dorvedex.android.widget.dialog.DialogBottomShareCode;
+import com.m7.imkfsdk.KfStartHelper;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import backend.BackendServer;
+import skin.support.SkinCompatManager;
+
+/** Issue 13 (A12): the Mine tab's other jobs and the customer-service chat. */
+public class MineJobsTest extends AppTest {
+
+    @Before
+    public void signIn() {
+        Ui.signInCustomer();
+        SkinCompatManager.getInstance().loadSkin("", SkinCompatManager.SKIN_LOADER_STRATEGY_BUILD_IN);
+    }
+
+    @After
+    public void clearPictures() {
+        System.clearProperty("stub.picture.files");
+    }
+
+    private static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.layoutMine);
+        return main;
+    }
+
+    /** Buys the VIP membership on the VIP screen and pays it from the wallet. */
+    private static void buyVipWithWallet(VipPrivilegeActivity vip) {
+        waitUntil(() -> Ui.text(vip, R.id.textHyjg).equals("¥199.00"));
+        click(vip, R.id.layoutGmhy);
+        PayTypeActivity pay = Ui.next(vip, PayTypeActivity.class);
+        assertEquals("¥199.00", Ui.text(pay, R.id.textYfje));
+        click(pay, R.id.layoutYePay);
+        click(pay, R.id.btnConfirmPay);
+        waitForToast("支付成功");
+    }
+
+    @Test
+    public void x1_mineDashboardBadgesAndVipSkin_loggedOutClears() {
+        MainActivity main = mineTab();
+        waitUntil(() -> "陈小姐".equals(Ui.text(main, R.id.textUserName)));
+        waitUntil(() -> "3".equals(Ui.text(main, R.id.textFavoritesNum)));
+        assertEquals("", SkinCompatManager.getInstance().getCurSkinName());
+        assertEquals(0, MyApplication.mPreferenceProvider.getIsShifu());
+
+        // a VIP user (from the backend's user/index) gets the "night" skin when the tab shows
+        buyVipWithWallet(start(VipPrivilegeActivity.class, new Intent()));
+        MyApplication.mPreferenceProvider.setisVip("0");
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> "1".equals(MyApplication.mPreferenceProvider.getisVip()));
+        click(again, R.id.layoutMine);
+        assertEquals("night", SkinCompatManager.getInstance().getCurSkinName());
+
+        // logged out: the name is cleared on resume
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity third = controller.get();
+        click(third, R.id.layoutMine);
+        waitUntil(() -> "陈小姐".equals(Ui.text(third, R.id.textUserName)));
+        LoginCheckUtils.exit();
+        controller.pause().resume();
+        assertEquals("", Ui.text(third, R.id.textUserName));
+    }
+
+    @Test
+    public void x2_favoritesBatchRemoval() {
+        MainActivity main = mineTab();
+        click(main, R.id.layoutFavoritesList);
+        CollectionListActivity favs = Ui.next(main, CollectionListActivity.class);
+        RecyclerView rv = favs.findViewById(R.id.rvSclist);
+        waitUntil(() -> Ui.count(rv) == 1);
+        assertEquals(Collections.singletonList("日常保洁 3小时"), Ui.texts(rv, R.id.textGoodsName));
+
+        click(favs, R.id.textScsp);
+        waitUntil(() -> Ui.count(rv) == 2);
+        assertEquals(Arrays.asList("棉麻收纳箱", "不锈钢保温杯"), Ui.texts(rv, R.id.textGoodsName));
+
+        click(favs, R.id.textEdit);
+        assertEquals(View.VISIBLE, favs.findViewById(R.id.layoutEdit).getVisibility());
+        Ui.row(rv, 0).findViewById(R.id.layoutScView).performClick();
+        click(favs, R.id.textDelete);
+        waitForToast("删除成功");
+        assertEquals(Collections.singletonList("不锈钢保温杯"), Ui.texts(rv, R.id.textGoodsName));
+
+        // the backend forgot it: a reload shows one row
+        click(favs, R.id.textScsp);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the list's loading spinner went
+        assertEquals(1, Ui.count(rv));
+        assertEquals(Collections.singletonList("不锈钢保温杯"), Ui.texts(rv, R.id.textGoodsName));
+        assertEquals(2, BackendServer.rows("favorites").size());
+    }
+
+    @Test
+    public void x3_buyVip_thenCompleteData() {
+        MainActivity main = mineTab();
+        click(main, R.id.imageVip);
+        VipPrivilegeActivity vip = Ui.next(main, VipPrivilegeActivity.class);
+        waitUntil(() -> Ui.text(vip, R.id.textHyjg).equals("¥199.00"));
+        assertTrue(Ui.text(vip, R.id.textHyqy).length() > 0);
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.layoutGmhy).getVisibility());
+        assertEquals(View.GONE, vip.findViewById(R.id.textWszl).getVisibility());
+
+        click(vip, R.id.layoutGmhy);
+        Intent order = Ui.nextIntent(vip);
+        assertEquals(PayTypeActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("vip"));
+        assertEquals("199.00", order.getStringExtra("price"));
+        assertTrue(order.getStringExtra("orderSn").startsWith("VO"));
+        buyVipWithWallet(start(VipPrivilegeActivity.class, new Intent()));
+        assertEquals("1", BackendServer.userField(1, "is_vip"));
+
+        VipPrivilegeActivity member = start(VipPrivilegeActivity.class, new Intent());
+        waitUntil(() -> member.findViewById(R.id.textWszl).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, member.findViewById(R.id.layoutGmhy).getVisibility());
+        assertTrue(Ui.text(member, R.id.textHydate).endsWith("到期"));
+
+        click(member, R.id.textWszl);
+        CompleteDataActivity data = Ui.next(member, CompleteDataActivity.class);
+        click(data, R.id.btnSubmit);
+        waitForToast("请输入真实姓名");
+        Ui.type(data, R.id.editName, "陈晓");
+        Ui.type(data, R.id.editIdCard, "1234");
+        click(data, R.id.btnSubmit);
+        waitForToast("请输入正确的身份证号");
+        Ui.type(data, R.id.editIdCard, "510100199001011234");
+        click(data, R.id.btnSubmit);
+        waitUntil(data::isFinishing);
+        assertEquals("陈晓", BackendServer.userField(1, "nickname"));
+    }
+
+    @Test
+    public void x4_inviteFriends_shareQrPoster() throws IOException {
+        MainActivity main = mineTab();
+        click(main, R.id.layoutYqhy);
+        InviteBuddyActivity invite = Ui.next(main, InviteBuddyActivity.class);
+        waitUntil(() -> "2".equals(Ui.text(invite, R.id.tv_invite_user_num)));
+        assertEquals("13.50", Ui.text(invite, R.id.tv_invite_get_money));
+        assertEquals("2", Ui.text(invite, R.id.tv_invite_get_gift));
+
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the QR code's loading spinner went
+        int shares = ShareAction.getShareCount();
+        click(invite, R.id.btn_invite_friend);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogBottomShareCode);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("陈小姐", Ui.text(dialog.getWindow().getDecorView(), R.id.tv_user_name));
+        RecyclerView board = dialog.findViewById(R.id.rv_share);
+        Ui.row(board, 0).performClick(); // 微信
+        waitForToast("请先安装微信！");
+        assertEquals(shares + 1, ShareAction.getShareCount());
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getLastPlatform());
+        File poster = ((UMImage) ShareAction.getLastMedia()).getFile();
+        assertTrue(poster.isFile() && poster.length() > 0);
+    }
+
+    @Test
+    public void x5_inviteEarnings() {
+        InviteBuddyActivity invite = start(InviteBuddyActivity.class, new Intent());
+        waitUntil(() -> "2".equals(Ui.text(invite, R.id.tv_invite_user_num)));
+        click(invite, R.id.tv_see_invite_detail);
+        InviteBuddyDetailActivity detail = Ui.next(invite, InviteBuddyDetailActivity.class);
+        assertEquals("(13.50)元", Ui.text(detail, R.id.tv_invite_get_money_num));
+        assertEquals("(2)人", Ui.text(detail, R.id.tv_invite_people_num));
+        RecyclerView rv = detail.findViewById(R.id.rv_invite_people_detail);
+        waitUntil(() -> Ui.count(rv) == 2);
+        List<String> money = Ui.texts(rv, R.id.tv_invite_get_money);
+        assertTrue(money.containsAll(Arrays.asList("+5.00元", "+8.50元")));
+    }
+
+    @Test
+    public void x6_feedbackWithPhotos_andItsCheck() throws Exception {
+        File a = picture("a.png");
+        File b = picture("b.png");
+        System.setProperty("stub.picture.files", a.getPath() + "," + b.getPath());
+
+        MainActivity main = mineTab();
+        click(main, R.id.layoutTsjy);
+        SuggestionsActivity page = Ui.next(main, SuggestionsActivity.class);
+        click(page, R.id.btnSubmit);
+        waitForToast("请输入您需要反馈的内容");
+
+        RecyclerView photos = page.findViewById(R.id.rvTsjy);
+        Ui.row(photos, 0).performClick();
+        waitUntil(() -> Ui.count(photos) == 3);
+        waitUntil(() -> uploaded(page) == 2); // the two upload replies came back
+        Ui.type(page, R.id.editQuestion, "楼道灯坏了");
+        click(page, R.id.btnSubmit);
+        waitForToast("提交成功，感谢您的反馈");
+        assertTrue(page.isFinishing());
+
+        JSONArray feedbacks = BackendServer.rows("feedbacks");
+        assertEquals(1, feedbacks.size());
+        JSONObject fb = feedbacks.getJSONObject(0);
+        assertEquals("楼道灯坏了", fb.getString("content"));
+        assertEquals("13800000001", fb.getString("phone"));
+        assertEquals(2, fb.getJSONArray("images").size());
+        assertTrue(fb.getJSONArray("images").getString(0).contains("/uploads/"));
+    }
+
+    private static int uploaded(SuggestionsActivity page) {
+        try {
+            Field f = SuggestionsActivity.class.getDeclaredField("uploadImages");
+            f.setAccessible(true);
+            return ((List<?>) f.get(page)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static File picture(String name) throws IOException {
+        File f = new File(System.getProperty("java.io.tmpdir"), "wallet-" + name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
+        }
+        return f;
+    }
+
+    @Test
+    public void c1_customerServiceChat_fromEachEntry() {
+        // Main's kfMsg: plain chat as the signed-in user
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int chats = KfStartHelper.getChatCount();
+        click(main, R.id.kfMsg);
+        assertEquals(chats + 1, KfStartHelper.getChatCount());
+        assertEquals("YOUR_ACCESS_ID", KfStartHelper.getLastAccessId());
+        assertEquals("陈小姐", KfStartHelper.getLastUserName());
+        assertEquals("1", KfStartHelper.getLastUserId());
+        assertNull(KfStartHelper.getLastMessage());
+        assertNull(KfStartHelper.getLastCard());
+
+        // RepairActivity's service buttons: with a first message
+        RepairActivity repair = start(RepairActivity.class, new Intent());
+        click(repair, R.id.btnRepair);
+        assertEquals("您好，我需要维修服务。", KfStartHelper.getLastMessage());
+        assertEquals("1", KfStartHelper.getLastUserId());
+        click(repair, R.id.btnSt);
+        assertEquals("您好，我需要疏通服务。", KfStartHelper.getLastMessage());
+
+        // ServiceDetails' layoutKf: with the goods card
+        Intent intent = new Intent().putExtra("id", 101).putExtra("type", "service");
+        ServiceDetailsActivity details = start(ServiceDetailsActivity.class, intent);
+        waitUntil(() -> "日常保洁 3小时".equals(Ui.text(details, R.id.textServiceName)));
+        click(details, R.id.layoutKf);
+        assertEquals("日常保洁 3小时", KfStartHelper.getLastCard().getTitle());
+        assertNull(KfStartHelper.getLastMessage());
+        assertEquals("陈小姐", KfStartHelper.getLastUserName());
+    }
+}
