@@ -11,11 +11,9 @@ public class KfStartHelper {
     private static volatile String lastUserId;
     private static volatile String lastMessage;
     private static volatile CardInfo lastCard;
-    private static volatile String lastLeftText;
     private static volatile int chatCount;
 
     private CardInfo card;
-    private String leftText;
 
     public KfStartHelper(Activity activity) {
     }
@@ -25,7 +23,6 @@ public class KfStartHelper {
     }
 
     public void setChatActivityLeftText(String text) {
-        leftText = text;
     }
 
     public void initSdkChat(String accessId, String userName, String userId) {
@@ -38,7 +35,6 @@ public class KfStartHelper {
         lastUserId = userId;
         lastMessage = message;
         lastCard = card;
-        lastLeftText = leftText;
         chatCount++;
     }
 
@@ -62,10 +58,6 @@ public class KfStartHelper {
     /** The goods card of the last chat, or null. */
     public static CardInfo getLastCard() {
         return lastCard;
-    }
-
-    public static String getLastLeftText() {
-        return lastLeftText;
     }
 
     /** How many chats were asked for since the JVM started. */

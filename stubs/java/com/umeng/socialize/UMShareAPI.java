@@ -1,4 +1,4 @@
-// Stand-in for U-Share's API: no WeChat/QQ/Weibo app is installed here, so isInstall is false and getPlatformInfo ends in onError with code 2008 (not installed); records the last platform asked (getLastAuthPlatform()).
+// Stand-in for U-Share's API: no WeChat/QQ/Weibo app is installed here, so getPlatformInfo ends in onError with code 2008 (not installed); records the last platform asked (getLastAuthPlatform()).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -18,8 +18,6 @@ public class UMShareAPI {
     private static UMShareAPI instance;
     private static volatile SHARE_MEDIA lastAuthPlatform;
 
-    private UMShareConfig config;
-
     private UMShareAPI() {
     }
 
@@ -31,11 +29,6 @@ public class UMShareAPI {
     }
 
     public void setShareConfig(UMShareConfig config) {
-        this.config = config;
-    }
-
-    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
     }
 
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {

@@ -1,11 +1,9 @@
-// Stand-in for U-Share's configuration bean.
+// Stand-in for U-Share's configuration bean (accepted and dropped).
 package com.umeng.socialize;
 
 public class UMShareConfig {
-    private boolean needAuthOnGetUserInfo;
 
     public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
-        needAuthOnGetUserInfo = need;
         return this;
     }
 }

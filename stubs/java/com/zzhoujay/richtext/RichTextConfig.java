@@ -1,4 +1,4 @@
-// Stand-in for zzhoujay RichText (com.zzhoujay.richtext): the source and tag of one rendering, built by RichText.from(..).
+// Stand-in for zzhoujay RichText (com.zzhoujay.richtext): the source of one rendering, built by RichText.from(..).
 package com.zzhoujay.richtext;
 
 import android.widget.TextView;
@@ -6,7 +6,6 @@ import android.widget.TextView;
 public final class RichTextConfig {
 
     final String source;
-    Object tag;
 
     private RichTextConfig(String source) {
         this.source = source;
@@ -24,7 +23,6 @@ public final class RichTextConfig {
          * 绑定到tag（一般为Activity），RichText.clear(tag)时释放
          */
         public RichTextConfigBuild bind(Object tag) {
-            config.tag = tag;
             return this;
         }
 

@@ -1,16 +1,9 @@
-// Stand-in for the 7moor core SDK's server selection: no server; records the chosen one (getRequestBasic()).
+// Stand-in for the 7moor core SDK's server selection: no server, nothing to choose.
 package com.moor.imkf.requesturl;
 
 public class RequestUrl {
     public static final int Tencent_REQUEST = 1;
 
-    private static volatile int requestBasic;
-
     public static void setRequestBasic(int type) {
-        requestBasic = type;
-    }
-
-    public static int getRequestBasic() {
-        return requestBasic;
     }
 }

@@ -1,8 +1,12 @@
-// Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout): a FrameLayout around its content; autoRefresh()/autoLoadMore() call the listeners (no pull gesture).
+// Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout): a FrameLayout around its content; a pull down at the
+// top of the content calls the refresh listener, a pull up at its end calls the load-more listener, until the code finishes them.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -10,13 +14,12 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
-
-    private OnRefreshListener mRefreshListener;
-    private OnLoadMoreListener mLoadMoreListener;
-    private boolean mEnableLoadMore = false;
-    private boolean mManualLoadMore = false;
-    private boolean mRefreshing = false;
-    private boolean mLoading = false;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
+    private boolean loadMoreEnabled = true;
+    private boolean refreshing;
+    private boolean loading;
+    private float downY;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -27,77 +30,61 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dy = event.getY() - downY;
+            View content = getChildCount() > 0 ? getChildAt(0) : null;
+            boolean pull = Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            return pull && content != null && !content.canScrollVertically(dy > 0 ? -1 : 1);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            if (event.getY() > downY) {
+                if (refreshListener != null && !refreshing) {
+                    refreshing = true;
+                    refreshListener.onRefresh(this);
+                }
+            } else if (loadMoreListener != null && loadMoreEnabled && !loading) {
+                loading = true;
+                loadMoreListener.onLoadMore(this);
+            }
+        }
+        return true;
+    }
+
+    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        mRefreshListener = listener;
+        refreshListener = listener;
         return this;
     }
 
-    /**
-     * 设置加载更多监听时，若未手动设置过setEnableLoadMore，则自动开启加载更多
-     */
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        mLoadMoreListener = listener;
-        mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
+        loadMoreListener = listener;
         return this;
     }
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mManualLoadMore = true;
-        mEnableLoadMore = enabled;
+        loadMoreEnabled = enabled;
         return this;
     }
 
     @Override
     public RefreshLayout finishRefresh() {
-        mRefreshing = false;
+        refreshing = false;
         return this;
     }
 
     @Override
     public RefreshLayout finishLoadMore() {
-        mLoading = false;
+        loading = false;
         return this;
-    }
-
-    /**
-     * 代替下拉手势：进入刷新状态并回调OnRefreshListener
-     */
-    @Override
-    public boolean autoRefresh() {
-        if (mRefreshing || mLoading) {
-            return false;
-        }
-        mRefreshing = true;
-        if (mRefreshListener != null) {
-            mRefreshListener.onRefresh(this);
-        }
-        return true;
-    }
-
-    /**
-     * 代替上拉手势：进入加载状态并回调OnLoadMoreListener（未开启加载更多时无效）
-     */
-    @Override
-    public boolean autoLoadMore() {
-        if (!mEnableLoadMore || mRefreshing || mLoading) {
-            return false;
-        }
-        mLoading = true;
-        if (mLoadMoreListener != null) {
-            mLoadMoreListener.onLoadMore(this);
-        }
-        return true;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mLoading;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for U-Share's image media: keeps the image URL or file.
+// Stand-in for U-Share's image media: keeps the image file (an image given by URL keeps nothing).
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -6,19 +6,13 @@ import android.content.Context;
 import java.io.File;
 
 public class UMImage extends BaseMediaObject {
-    private String url;
     private File file;
 
     public UMImage(Context context, String url) {
-        this.url = url;
     }
 
     public UMImage(Context context, File file) {
         this.file = file;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public File getFile() {

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,27 +60,10 @@ public class AccountJobsTest extends AppTest {
         return MyApplication.mPreferenceProvider;
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void toastAfterClick(Activity a, int id, String toast) {
         ShadowToast.reset();
         click(a, id);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The row at that position of a list (laid out first if needed). */
-    private static View row(RecyclerView rv, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Main › Mine tab [gate] › imageSetting, logged in as the seeded customer. */
@@ -184,13 +166,11 @@ public class AccountJobsTest extends AppTest {
 
         type(find, R.id.editPhone, "13800000001");
         click(find, R.id.btnGetCode);
-        waitUntil(() -> shadowOf(find).peekNextStartedActivity() != null);
         InputAuthCodeActivity input = next(find, InputAuthCodeActivity.class);
         String code = BackendServer.lastCode("13800000001");
         assertEquals(4, code.length());
         VerifyCodeView codeView = input.findViewById(R.id.codeView);
         ((EditText) codeView.getChildAt(1)).setText(code);
-        waitUntil(() -> shadowOf(input).peekNextStartedActivity() != null);
         ModifyPwdActivity modify = next(input, ModifyPwdActivity.class);
 
         type(modify, R.id.editPwd, "newpass88");
@@ -361,7 +341,7 @@ public class AccountJobsTest extends AppTest {
         waitUntil(add::isFinishing);
         backTo(listScreen);
         waitUntil(() -> rv.getAdapter().getItemCount() == 3);
-        assertEquals("四川省成都市高新区天府大道100号", ((TextView) row(rv, 2).findViewById(R.id.textAddressDetails)).getText().toString());
+        assertEquals("四川省成都市高新区天府大道100号", text(row(rv, 2), R.id.textAddressDetails));
 
         // edit the default address: it stays the default
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.textDefault).getVisibility());
@@ -372,7 +352,7 @@ public class AccountJobsTest extends AppTest {
         click(edit, R.id.btnSave);
         waitUntil(edit::isFinishing);
         backTo(listScreen);
-        waitUntil(() -> ((TextView) row(rv, 0).findViewById(R.id.textAddressDetails)).getText().toString()
+        waitUntil(() -> text(row(rv, 0), R.id.textAddressDetails)
                 .equals("四川省成都市武侯区锦绣花园5栋101"));
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.textDefault).getVisibility());
 

@@ -1,10 +1,6 @@
 package com.dorvedex.android.home;
 
-import static com.dorvedex.android.home.HomeJobsTest.count;
 import static com.dorvedex.android.home.HomeJobsTest.home;
-import static com.dorvedex.android.home.HomeJobsTest.row;
-import static com.dorvedex.android.home.HomeJobsTest.text;
-import static com.dorvedex.android.home.HomeJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -44,11 +39,6 @@ import backend.BackendServer;
 
 /** Issue 9: group buy (G1..G6) and bargain (B1). */
 public class GroupBuyJobsTest extends AppTest {
-
-    private static void tapChild(RecyclerView rv, int position, int childId) {
-        row(rv, position).findViewById(childId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String root(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
@@ -101,17 +91,17 @@ public class GroupBuyJobsTest extends AppTest {
         while (shadowOf(join).getNextStartedActivity() != null) {
             continue;
         }
-        tapChild(goods, 1, R.id.btnCypt);
+        clickIn(row(goods, 1), R.id.btnCypt);
         waitForToast("未到活动时间,无法参与");
-        tapChild(goods, 1, R.id.btnFqpt);
+        clickIn(row(goods, 1), R.id.btnFqpt);
         assertNull(shadowOf(join).getNextStartedActivity());
 
-        tapChild(goods, 0, R.id.btnCypt);
+        clickIn(row(goods, 0), R.id.btnCypt);
         Intent teams = shadowOf(join).getNextStartedActivity();
         assertEquals(CyptListActivity.class.getName(), teams.getComponent().getClassName());
         assertEquals("105", teams.getStringExtra("id"));
         assertEquals("1", teams.getStringExtra("activityId"));
-        tapChild(goods, 0, R.id.btnFqpt);
+        clickIn(row(goods, 0), R.id.btnFqpt);
         Intent detail = shadowOf(join).getNextStartedActivity();
         assertEquals(GroupDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("fq", detail.getStringExtra("data"));
@@ -166,7 +156,7 @@ public class GroupBuyJobsTest extends AppTest {
         assertEquals(List.of("王阿姨", "刘先生"), texts(teams, R.id.textUserName));
         assertEquals(List.of("2人", "1人"), texts(teams, R.id.textRs));
 
-        tapChild(teams, 1, R.id.btnCypt1);
+        clickIn(row(teams, 1), R.id.btnCypt1);
         Intent order = shadowOf(list).getNextStartedActivity();
         assertEquals(PtOrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("105", order.getStringExtra("id"));
@@ -191,8 +181,7 @@ public class GroupBuyJobsTest extends AppTest {
         assertEquals("¥89.00", root(o, R.id.textHj));
 
         click(o, R.id.btnTjdd);
-        waitUntil(() -> shadowOf(o).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(o).getNextStartedActivity();
+        Intent pay = nextIntent(o);
         assertEquals(PayTypeActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("89.00", pay.getStringExtra("price"));
         JSONArray orders = BackendServer.rows("orders");
@@ -212,8 +201,7 @@ public class GroupBuyJobsTest extends AppTest {
         PtOrderDetailsActivity o = orderScreen(new Intent().putExtra("id", "105").putExtra("ktId", "1"));
         assertEquals("¥99.00", root(o, R.id.textHj));
         click(o, R.id.btnTjdd);
-        waitUntil(() -> shadowOf(o).peekNextStartedActivity() != null);
-        assertEquals("99.00", shadowOf(o).getNextStartedActivity().getStringExtra("price"));
+        assertEquals("99.00", nextIntent(o).getStringExtra("price"));
         assertEquals(2, BackendServer.rows("groupons").getJSONObject(0).getJSONArray("log").size());
 
         // 陈小姐 is already in team 2
@@ -237,7 +225,7 @@ public class GroupBuyJobsTest extends AppTest {
         assertEquals("油烟机深度清洗", text(row(rows, 0), R.id.textName));
         assertEquals("差1人成功", text(row(rows, 0), R.id.textCjrcg));
 
-        tapChild(rows, 0, R.id.btnCkxq);
+        clickIn(row(rows, 0), R.id.btnCkxq);
         WdptDetailsActivity detail = next(mine, WdptDetailsActivity.class);
         waitUntil(() -> root(detail, R.id.textPtGoodsName).equals("油烟机深度清洗"));
         assertEquals("团内人数2人,还差1人拼团成功", root(detail, R.id.textPtrs));
@@ -256,7 +244,7 @@ public class GroupBuyJobsTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rvCypt);
         waitUntil(() -> count(rows) == 2);
         assertEquals("油烟机深度清洗", text(row(rows, 0), R.id.textName));
-        tapChild(rows, 0, R.id.btnCypt);
+        clickIn(row(rows, 0), R.id.btnCypt);
         GroupDetailsActivity d = next(list, GroupDetailsActivity.class);
         waitUntil(() -> root(d, R.id.textName).equals("油烟机深度清洗") && root(d, R.id.textCyhdrs).equals("已有3人参与活动"));
     }
@@ -275,9 +263,9 @@ public class GroupBuyJobsTest extends AppTest {
         assertEquals("查看详情", text(row(rows, 1), R.id.btnCkxq));
         assertEquals("已成功砍价35人", text(row(rows, 0), R.id.textCgrs));
 
-        tapChild(rows, 0, R.id.btnCkxq);
+        clickIn(row(rows, 0), R.id.btnCkxq);
         next(bargain, BargainDoingActivity.class);
-        tapChild(rows, 1, R.id.btnCkxq);
+        clickIn(row(rows, 1), R.id.btnCkxq);
         next(bargain, BargainCkxqActivity.class);
     }
 }

@@ -3,9 +3,7 @@ package com.dorvedex.android.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -41,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,19 +88,6 @@ public class MallOrderJobsTest extends AppTest {
         return shownList(activity);
     }
 
-    static android.view.View row(RecyclerView rv, int position) {
-        int w = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY);
-        int h = android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY);
-        rv.measure(w, h);
-        rv.layout(0, 0, 1080, 6000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void clickIn(android.view.View row, int id) {
-        row.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static OrderDetailsActivity detail(int orderId, String type) {
         login(CUSTOMER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
@@ -114,13 +97,6 @@ public class MallOrderJobsTest extends AppTest {
         TextView number = activity.findViewById(R.id.textOrderNumber);
         waitUntil(() -> number.getText().length() > 0);
         return activity;
-    }
-
-    private static File picture() throws Exception {
-        File f = File.createTempFile("pic", ".png");
-        f.deleteOnExit();
-        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        return f;
     }
 
     private static JSONObject lastAftersale() {
@@ -140,13 +116,14 @@ public class MallOrderJobsTest extends AppTest {
         MallOrderActivity orders = next(main, MallOrderActivity.class);
 
         RecyclerView rv = waitForOrders(orders, 3);
-        assertEquals("待收货", ((TextView) row(rv, 0).findViewById(R.id.textOrderStatus)).getText().toString());
-        assertEquals("确认收货", ((TextView) row(rv, 0).findViewById(R.id.btnPay)).getText().toString());
+        assertEquals("待收货", text(row(rv, 0), R.id.textOrderStatus));
+        assertEquals("确认收货", text(row(rv, 0), R.id.btnPay));
 
         ((ViewPager) orders.findViewById(R.id.viewPagerMallOrder)).setCurrentItem(0);
         waitForOrders(orders, 5, 1);
         ((ViewPager) orders.findViewById(R.id.viewPagerMallOrder)).setCurrentItem(3);
         waitForOrders(orders, 4);
+
     }
 
     @Test
@@ -159,11 +136,11 @@ public class MallOrderJobsTest extends AppTest {
         waitUntil(() -> number.getText().length() > 0);
 
         assertEquals("GO202400000003", number.getText().toString());
-        assertEquals("陈小姐", ((TextView) detail.findViewById(R.id.textXm)).getText().toString());
-        assertEquals("13800000001", ((TextView) detail.findViewById(R.id.textDh)).getText().toString());
-        assertTrue(((TextView) detail.findViewById(R.id.textShdz)).getText().toString().endsWith("锦绣花园3栋2单元501"));
-        assertEquals("卖家已发货", ((TextView) detail.findViewById(R.id.textOrderMs)).getText().toString());
-        assertTrue(((TextView) detail.findViewById(R.id.textSysj)).getText().toString().endsWith("自动确认"));
+        assertEquals("陈小姐", text(detail, R.id.textXm));
+        assertEquals("13800000001", text(detail, R.id.textDh));
+        assertTrue(text(detail, R.id.textShdz).endsWith("锦绣花园3栋2单元501"));
+        assertEquals("卖家已发货", text(detail, R.id.textOrderMs));
+        assertTrue(text(detail, R.id.textSysj).endsWith("自动确认"));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rvGoods)).getAdapter().getItemCount());
     }
 
@@ -199,8 +176,8 @@ public class MallOrderJobsTest extends AppTest {
         waitUntil(addresses::isFinishing);
 
         OrderDetailsActivity detail = detail(1, "nopay");
-        assertEquals("陈先生", ((TextView) detail.findViewById(R.id.textXm)).getText().toString());
-        assertTrue(((TextView) detail.findViewById(R.id.textShdz)).getText().toString().endsWith("科技园南路88号海景公寓1202"));
+        assertEquals("陈先生", text(detail, R.id.textXm));
+        assertTrue(text(detail, R.id.textShdz).endsWith("科技园南路88号海景公寓1202"));
     }
 
     @Test
@@ -260,9 +237,9 @@ public class MallOrderJobsTest extends AppTest {
         Dialog reasons = ShadowDialog.getLatestDialog();
         row(reasons.findViewById(R.id.rvCancelOrder), 2).performClick(); // 质量问题
         reasons.findViewById(R.id.btnFinish).performClick();
-        assertEquals("质量问题", ((TextView) refund.findViewById(R.id.textTkReason)).getText().toString());
+        assertEquals("质量问题", text(refund, R.id.textTkReason));
         ((EditText) refund.findViewById(R.id.editTkDes)).setText("杯盖有裂纹");
-        waitForUploads(refund, 1);
+        waitUntil(() -> uploadedCount(refund) == 1);
         click(refund, R.id.btnSubmitRefund);
         waitUntil(refund::isFinishing);
 
@@ -273,19 +250,6 @@ public class MallOrderJobsTest extends AppTest {
         assertEquals("杯盖有裂纹", a.getString("content"));
         assertEquals(1, a.getJSONArray("images").size());
         assertTrue(a.getJSONArray("images").getString(0).contains("/uploads/"));
-    }
-
-    /** The screen keeps the uploaded URLs in "uploadImages"; its submit sends those that have answered. */
-    static void waitForUploads(Activity activity, int count) {
-        waitUntil(() -> {
-            try {
-                java.lang.reflect.Field f = activity.getClass().getDeclaredField("uploadImages");
-                f.setAccessible(true);
-                return ((List<?>) f.get(activity)).size() == count;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 
     @Test
@@ -323,7 +287,7 @@ public class MallOrderJobsTest extends AppTest {
         ((EditText) eva.findViewById(R.id.editEva)).setText("保温效果很好");
         RecyclerView photos = eva.findViewById(R.id.rvEva);
         row(photos, 0).performClick();
-        waitForUploads(eva, 1);
+        waitUntil(() -> uploadedCount(eva) == 1);
         click(eva, R.id.textTopRight);
         waitUntil(eva::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());

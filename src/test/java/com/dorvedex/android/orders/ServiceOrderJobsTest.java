@@ -1,7 +1,5 @@
 package com.dorvedex.android.orders;
 
-import static com.dorvedex.android.orders.MallOrderJobsTest.clickIn;
-import static com.dorvedex.android.orders.MallOrderJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,10 +87,6 @@ public class ServiceOrderJobsTest extends AppTest {
         return activity;
     }
 
-    private static void waitForStart(Activity activity) {
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    }
-
     private static void confirmActivation() {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
@@ -104,10 +98,6 @@ public class ServiceOrderJobsTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.textCode) != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     // ---- jobs ----
@@ -122,7 +112,7 @@ public class ServiceOrderJobsTest extends AppTest {
         ServiceOrderActivity orders = next(main, ServiceOrderActivity.class);
 
         RecyclerView rv = waitForOrders(orders, 11);
-        assertEquals("待付款", ((TextView) row(rv, 0).findViewById(R.id.textServiceOrderStatus)).getText().toString());
+        assertEquals("待付款", text(row(rv, 0), R.id.textServiceOrderStatus));
         shownPage(orders).findViewById(R.id.textDxf).performClick();
         waitForOrders(orders, 12);
         shownPage(orders).findViewById(R.id.textDfdd).performClick();
@@ -182,13 +172,12 @@ public class ServiceOrderJobsTest extends AppTest {
 
         click(activation, R.id.btnJh);
         confirmActivation();
-        waitForStart(activation);
         ActivationSuccessActivity success = next(activation, ActivationSuccessActivity.class);
         assertTrue(activation.isFinishing());
         assertEquals("激活成功，您可以在订单中使用该服务", text(success, R.id.textJhContent));
 
         RecyclerView after = waitForOrders(serviceOrders(1), 16, 15, 14);
-        assertEquals("使用", ((TextView) row(after, 2).findViewById(R.id.btnServicePay)).getText().toString());
+        assertEquals("使用", text(row(after, 2), R.id.btnServicePay));
     }
 
     @Test
@@ -196,7 +185,6 @@ public class ServiceOrderJobsTest extends AppTest {
         ServiceOrderDetailsActivity detail = detail(14, "jh", "1");
         click(detail, R.id.btnSOrderPay);
         confirmActivation();
-        waitForStart(detail);
         ActivationSuccessActivity success = next(detail, ActivationSuccessActivity.class);
         assertEquals("激活成功，您可以在订单中使用该服务", text(success, R.id.textJhContent));
         assertTrue(detail.isFinishing());

@@ -109,11 +109,6 @@ public class MasterJobsTest extends RepairTestBase {
         return null;
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void t1_taskListFilteredByDateRange() {
         ServiceMasterActivity sm = openWorkbench();
@@ -134,7 +129,7 @@ public class MasterJobsTest extends RepairTestBase {
         tap(findByText(calendar, "确定"));
 
         String shown = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
-        assertEquals(shown + "至" + shown, ((TextView) sm.findViewById(R.id.textTime)).getText().toString());
+        assertEquals(shown + "至" + shown, text(sm, R.id.textTime));
         waitUntil(() -> count(waiting) == 1);
         assertEquals(1, orders(waiting).get(0).getId());
     }
@@ -151,7 +146,7 @@ public class MasterJobsTest extends RepairTestBase {
         }
         tap(findByText(calendar, "确定"));
         assertEquals("请选择起止时间", ShadowToast.getTextOfLatestToast());
-        assertEquals("2021-01-00至2021-01-00", ((TextView) sm.findViewById(R.id.textTime)).getText().toString());
+        assertEquals("2021-01-00至2021-01-00", text(sm, R.id.textTime));
         // The range is still sent; the backend ignores the impossible day, so the list stays whole.
         waitUntil(() -> count(waiting) == 2);
     }
@@ -198,14 +193,14 @@ public class MasterJobsTest extends RepairTestBase {
         click(masters, R.id.tv_right);
         assertEquals("请选择师傅进行派单", ShadowToast.getTextOfLatestToast());
         View busy = row(rv, 1);
-        assertEquals("赵师傅", ((TextView) busy.findViewById(R.id.tv_master_name)).getText().toString());
-        assertEquals("服务中", ((TextView) busy.findViewById(R.id.tv_server_status)).getText().toString());
+        assertEquals("赵师傅", text(busy, R.id.tv_master_name));
+        assertEquals("服务中", text(busy, R.id.tv_server_status));
         tap(busy);
         click(masters, R.id.tv_right);
         assertEquals("该师傅正在服务中", ShadowToast.getTextOfLatestToast());
 
         View free = row(rv, 0);
-        assertEquals("张师傅", ((TextView) free.findViewById(R.id.tv_master_name)).getText().toString());
+        assertEquals("张师傅", text(free, R.id.tv_master_name));
         tap(free);
         click(masters, R.id.tv_right);
         waitForToast("派单成功");
@@ -243,7 +238,7 @@ public class MasterJobsTest extends RepairTestBase {
         FittingCenterActivity center = next(sm, FittingCenterActivity.class);
         RecyclerView goods = center.findViewById(R.id.rvPjList);
         waitUntil(() -> count(goods) == 3);
-        assertEquals("(1)", ((TextView) center.findViewById(R.id.textSelectNum)).getText().toString());
+        assertEquals("(1)", text(center, R.id.textSelectNum));
 
         tap(row(goods, 1));
         PjzxGoodsDetailsActivity detail = next(center, PjzxGoodsDetailsActivity.class);
@@ -251,13 +246,13 @@ public class MasterJobsTest extends RepairTestBase {
         waitUntil(() -> "插座面板".equals(title.getText().toString()));
         click(detail, R.id.layoutLike);
         waitForToast("点赞成功");
-        assertEquals("4", ((TextView) detail.findViewById(R.id.textLikeNum)).getText().toString());
+        assertEquals("4", text(detail, R.id.textLikeNum));
 
         click(detail, R.id.layoutSelectFormat);
         Dialog format = ShadowDialog.getLatestDialog();
         tap(findByText(format.getWindow().getDecorView(), "USB款"));
         tap(format.findViewById(R.id.btnGgConfirm));
-        assertEquals("USB款", ((TextView) detail.findViewById(R.id.textGgxz)).getText().toString());
+        assertEquals("USB款", text(detail, R.id.textGgxz));
         click(detail, R.id.btnPjzxAdd);
         waitForToast("添加成功");
         assertTrue(detail.isFinishing());
@@ -307,7 +302,7 @@ public class MasterJobsTest extends RepairTestBase {
         AfterSaleActivity form = start(AfterSaleActivity.class, intent);
         TextView estate = form.findViewById(R.id.textCommunityName);
         waitUntil(() -> "锦绣花园".equals(estate.getText().toString()));
-        System.setProperty("stub.picture.files", photoFile());
+        System.setProperty("stub.picture.files", picture().getPath());
         try {
             row(form.findViewById(R.id.rvPhotos), 0).performClick();
             waitUntil(() -> uploadedCount(form) == 1);
@@ -405,7 +400,7 @@ public class MasterJobsTest extends RepairTestBase {
         RecyclerView rv = masters.findViewById(R.id.rv_master_list);
         waitUntil(() -> count(rv) == 2);
         assertEquals(View.GONE, masters.findViewById(R.id.tv_right).getVisibility());
-        assertEquals("张师傅", ((TextView) row(rv, 0).findViewById(R.id.tv_master_name)).getText().toString());
-        assertEquals("无服务", ((TextView) row(rv, 0).findViewById(R.id.tv_server_status)).getText().toString());
+        assertEquals("张师傅", text(row(rv, 0), R.id.tv_master_name));
+        assertEquals("无服务", text(row(rv, 0), R.id.tv_server_status));
     }
 }

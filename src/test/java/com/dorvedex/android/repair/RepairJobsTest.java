@@ -145,7 +145,7 @@ public class RepairJobsTest extends RepairTestBase {
             }
             if (page == 0) {
                 View first = row(rv, 0);
-                assertEquals("卫生间下水道堵塞", ((TextView) first.findViewById(R.id.textGzms)).getText().toString());
+                assertEquals("卫生间下水道堵塞", text(first, R.id.textGzms));
             }
         }
     }
@@ -154,7 +154,7 @@ public class RepairJobsTest extends RepairTestBase {
     public void r4_confirmFinishedWorkOrder() {
         RepairListActivity list = openRepairList();
         View row = repairRow(list, 1, 4);
-        assertEquals("查看", ((TextView) row.findViewById(R.id.btnStatus)).getText().toString());
+        assertEquals("查看", text(row, R.id.btnStatus));
         clickIn(row, R.id.btnStatus);
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(ConfirmOrderActivity.class.getName(), intent.getComponent().getClassName());
@@ -188,7 +188,7 @@ public class RepairJobsTest extends RepairTestBase {
     public void r5_rateWorkOrderWithStarsAndPhoto() throws Exception {
         RepairListActivity list = openRepairList();
         View row = repairRow(list, 2, 6);
-        assertEquals("评价", ((TextView) row.findViewById(R.id.btnStatus)).getText().toString());
+        assertEquals("评价", text(row, R.id.btnStatus));
         clickIn(row, R.id.btnStatus);
         AppraisalOrderActivity rate = next(list, AppraisalOrderActivity.class);
         TextView estate = rate.findViewById(R.id.textPjddXqmc);
@@ -198,7 +198,7 @@ public class RepairJobsTest extends RepairTestBase {
         ((CustomRatingBar) rate.findViewById(R.id.crbFwzl)).getChildAt(4).performClick();
         ((CustomRatingBar) rate.findViewById(R.id.crbZsdd)).getChildAt(2).performClick();
         ((EditText) rate.findViewById(R.id.editPj)).setText("师傅很专业");
-        System.setProperty("stub.picture.files", photoFile());
+        System.setProperty("stub.picture.files", picture().getPath());
         try {
             row(rate.findViewById(R.id.rvPjddImage), 0).performClick();
             waitUntil(() -> uploadedCount(rate) == 1);
@@ -220,7 +220,7 @@ public class RepairJobsTest extends RepairTestBase {
 
         RepairListActivity again = openRepairList();
         View rated = repairRow(again, 2, 6);
-        assertEquals("已评价", ((TextView) rated.findViewById(R.id.btnStatus)).getText().toString());
+        assertEquals("已评价", text(rated, R.id.btnStatus));
         clickIn(rated, R.id.btnStatus);
         assertEquals("已评价", ShadowToast.getTextOfLatestToast());
     }

@@ -1,8 +1,5 @@
 package com.dorvedex.android.shop;
 
-import static com.dorvedex.android.shop.Rows.count;
-import static com.dorvedex.android.shop.Rows.tap;
-import static com.dorvedex.android.shop.ServiceGoodsJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,11 +56,11 @@ public class MallJobsTest extends AppTest {
         assertEquals(List.of("不锈钢保温杯", "LED吸顶灯", "空气炸锅"), data(choosy, GoodsBean.class, GoodsBean::getTitle));
         assertEquals(List.of("棉麻收纳箱", "智能门锁"), data(recommend, GoodsBean.class, GoodsBean::getTitle));
 
-        tap(sort, 1);
+        tap(row(sort, 1));
         Intent category = shadowOf(main).getNextStartedActivity();
         assertEquals(MallActivity.class.getName(), category.getComponent().getClassName());
         assertEquals(12, category.getIntExtra("id", -1));
-        tap(recommend, 1);
+        tap(row(recommend, 1));
         Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(ServiceDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(204, goods.getIntExtra("id", -1));
@@ -95,7 +92,7 @@ public class MallJobsTest extends AppTest {
         sortBy(daily, R.id.layoutXl, List.of("39.90", "59.00"));
         sortBy(daily, R.id.layoutBy, List.of("59.00")); // 包邮: only the cup ships free
 
-        tap(daily.findViewById(R.id.rvMall), 0);
+        tap(row(daily.findViewById(R.id.rvMall), 0));
         Intent detail = shadowOf(daily).getNextStartedActivity();
         assertEquals(ServiceDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(201, detail.getIntExtra("id", -1));
@@ -116,25 +113,24 @@ public class MallJobsTest extends AppTest {
 
         click(cart, R.id.textTopRight);
         assertEquals("完成", text(cart, R.id.textTopRight));
-        tap(rv, 0, R.id.btnIncrease);
+        clickIn(row(rv, 0), R.id.btnIncrease);
         waitForToast("修改成功");
-        tap(rv, 1, R.id.imageCartSelect);
+        clickIn(row(rv, 1), R.id.imageCartSelect);
         click(cart, R.id.tv_shop_car_del);
         waitForToast("删除成功");
         waitUntil(() -> List.of("201x3").equals(lines(cart))); // reloaded from the backend's cart
 
         click(cart, R.id.textTopRight);
-        tap(rv, 0, R.id.imageCartSelect);
+        clickIn(row(rv, 0), R.id.imageCartSelect);
         assertEquals("177.00", text(cart, R.id.textAllMoney));
         click(cart, R.id.btnSettlement);
-        waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         PayTypeActivity pay = next(cart, PayTypeActivity.class);
         assertEquals("¥177.00", text(pay, R.id.textYfje));
         assertTrue(cart.isFinishing());
 
         ShoppingCartActivity after = start(ShoppingCartActivity.class, new Intent());
         RecyclerView emptied = after.findViewById(R.id.rvShoppingCartList);
-        waitUntil(() -> count(emptied) == 1 && lines(after).isEmpty()); // the empty view: the order took the lines out of the cart
+        waitUntil(() -> emptied.getAdapter().getItemCount() == 1 && lines(after).isEmpty()); // the empty view: the order took the lines out of the cart
     }
 
     @Test

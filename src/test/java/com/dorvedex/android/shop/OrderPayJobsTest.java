@@ -1,9 +1,6 @@
 package com.dorvedex.android.shop;
 
-import static com.dorvedex.android.shop.Rows.count;
-import static com.dorvedex.android.shop.Rows.tap;
 import static com.dorvedex.android.shop.ServiceGoodsJobsTest.openDetail;
-import static com.dorvedex.android.shop.ServiceGoodsJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +35,6 @@ public class OrderPayJobsTest extends AppTest {
         OrderMsgActivity order = next(d, OrderMsgActivity.class);
         waitUntil(() -> text(order, R.id.textAllMoney).startsWith("¥"));
         click(order, R.id.btnTjdd);
-        waitUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
         return next(order, PayTypeActivity.class);
     }
 
@@ -48,12 +44,12 @@ public class OrderPayJobsTest extends AppTest {
         ServiceDetailsActivity d = openDetail(101, "service", "日常保洁 3小时");
         RecyclerView addOns = d.findViewById(R.id.rvJg);
         waitUntil(() -> count(addOns) == 2);
-        tap(addOns, 0); // 水龙头阀芯 25.00
+        tap(row(addOns, 0)); // 水龙头阀芯 25.00
         click(d, R.id.btnPayNow);
         ServiceFormatDialog spec = (ServiceFormatDialog) ShadowDialog.getLatestDialog();
         RecyclerView groups = spec.findViewById(R.id.rvServiceGgList);
-        tap(Rows.row(groups, 0).findViewById(R.id.rvNormChild), 0, R.id.btnNormName); // 60㎡以下
-        tap(Rows.row(groups, 1).findViewById(R.id.rvNormChild), 0, R.id.btnNormName); // 单次: 99.00
+        clickIn(row(row(groups, 0).findViewById(R.id.rvNormChild), 0), R.id.btnNormName); // 60㎡以下
+        clickIn(row(row(groups, 1).findViewById(R.id.rvNormChild), 0), R.id.btnNormName); // 单次: 99.00
         spec.findViewById(R.id.btnServiceGgConfirm).performClick();
         OrderMsgActivity order = next(d, OrderMsgActivity.class);
         assertTrue(d.isFinishing());
@@ -75,13 +71,12 @@ public class OrderPayJobsTest extends AppTest {
         Dialog coupons = ShadowDialog.getLatestDialog();
         RecyclerView list = coupons.findViewById(R.id.rvCouponList);
         assertEquals(3, count(list)); // ¥10, 8折 and the 日常保洁 voucher; 满100减20 and the expired one are not usable
-        tap(list, 0);
+        tap(row(list, 0));
         coupons.findViewById(R.id.btnFinish).performClick();
         waitUntil(() -> "¥213.00".equals(text(order, R.id.textAllMoney)));
 
         ((EditText) order.findViewById(R.id.editRemark)).setText("请带鞋套");
         click(order, R.id.btnTjdd);
-        waitUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
         PayTypeActivity pay = next(order, PayTypeActivity.class);
         assertEquals("¥213.00", text(pay, R.id.textYfje));
         assertTrue(pay.getIntent().getStringExtra("orderSn").startsWith("SO"));
@@ -101,7 +96,7 @@ public class OrderPayJobsTest extends AppTest {
         com.dorvedex.android.mine.ui.EditAddressActivity picker = next(order, com.dorvedex.android.mine.ui.EditAddressActivity.class);
         RecyclerView addresses = picker.findViewById(R.id.rvAddressList);
         waitUntil(() -> count(addresses) == 2);
-        tap(addresses, 1); // 陈先生, 深圳 南山区
+        tap(row(addresses, 1)); // 陈先生, 深圳 南山区
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(order).receiveResult(asked, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertTrue(text(order, R.id.textAddress).endsWith("科技园南路88号海景公寓1202"));

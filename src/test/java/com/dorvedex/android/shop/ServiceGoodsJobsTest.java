@@ -1,7 +1,5 @@
 package com.dorvedex.android.shop;
 
-import static com.dorvedex.android.shop.Rows.count;
-import static com.dorvedex.android.shop.Rows.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,10 +51,6 @@ public class ServiceGoodsJobsTest extends AppTest {
         return a;
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static List<String> titles(RecyclerView rv) {
         List<String> out = new ArrayList<>();
         for (Object o : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) out.add(((ServiceItemBean) o).getTitle());
@@ -87,7 +81,7 @@ public class ServiceGoodsJobsTest extends AppTest {
         RecyclerView second = list(pager, 1);
         waitUntil(() -> count(second) == 1);
         assertEquals(List.of("水电维修上门"), titles(second));
-        tap(second, 0);
+        tap(row(second, 0));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ServiceDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(104, started.getIntExtra("id", -1));
@@ -133,9 +127,9 @@ public class ServiceGoodsJobsTest extends AppTest {
         ServiceDetailsActivity withAddOns = openDetail(101, "service", "日常保洁 3小时");
         RecyclerView addOns = withAddOns.findViewById(R.id.rvJg);
         waitUntil(() -> count(addOns) == 2);
-        tap(addOns, 1); // 角阀, stock 0
+        tap(row(addOns, 1)); // 角阀, stock 0
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
-        tap(addOns, 0); // 水龙头阀芯: selected
+        tap(row(addOns, 0)); // 水龙头阀芯: selected
         PjzxAddBean chosen = (PjzxAddBean) ((BaseQuickAdapter<?, ?>) addOns.getAdapter()).getData().get(0);
         assertTrue(chosen.isChecked());
 
@@ -190,7 +184,7 @@ public class ServiceGoodsJobsTest extends AppTest {
         assertTrue(dialog instanceof DialogBottomShareCode);
         assertEquals("不锈钢保温杯", ((TextView) dialog.findViewById(R.id.textShareGoodsName)).getText().toString());
         RecyclerView board = dialog.findViewById(R.id.rv_share);
-        tap(board, 0); // 微信
+        tap(row(board, 0)); // 微信
         waitForToast("请先安装微信！");
         assertEquals(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, com.umeng.socialize.ShareAction.getLastPlatform());
         assertEquals(pngs + 1, pngCount(dir));
@@ -226,8 +220,8 @@ public class ServiceGoodsJobsTest extends AppTest {
         dialog.findViewById(R.id.btnServiceGgConfirm).performClick();
         assertEquals("请选择完整规格", ShadowToast.getTextOfLatestToast());
         RecyclerView groups = dialog.findViewById(R.id.rvServiceGgList);
-        RecyclerView values = Rows.row(groups, 0).findViewById(R.id.rvNormChild);
-        tap(values, 1, R.id.btnNormName); // the second colour: sku_price 2002
+        RecyclerView values = row(groups, 0).findViewById(R.id.rvNormChild);
+        clickIn(row(values, 1), R.id.btnNormName); // the second colour: sku_price 2002
         dialog.findViewById(R.id.btnServiceGgConfirm).performClick();
         waitForToast("已加入购物车");
 

@@ -40,9 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -72,10 +70,10 @@ public class MineJobsTest extends AppTest {
 
     /** Buys the VIP membership on the VIP screen and pays it from the wallet. */
     private static void buyVipWithWallet(VipPrivilegeActivity vip) {
-        waitUntil(() -> Ui.text(vip, R.id.textHyjg).equals("¥199.00"));
+        waitUntil(() -> text(vip, R.id.textHyjg).equals("¥199.00"));
         click(vip, R.id.layoutGmhy);
-        PayTypeActivity pay = Ui.next(vip, PayTypeActivity.class);
-        assertEquals("¥199.00", Ui.text(pay, R.id.textYfje));
+        PayTypeActivity pay = next(vip, PayTypeActivity.class);
+        assertEquals("¥199.00", text(pay, R.id.textYfje));
         click(pay, R.id.layoutYePay);
         click(pay, R.id.btnConfirmPay);
         waitForToast("支付成功");
@@ -84,8 +82,8 @@ public class MineJobsTest extends AppTest {
     @Test
     public void x1_mineDashboardBadgesAndVipSkin_loggedOutClears() {
         MainActivity main = mineTab();
-        waitUntil(() -> "陈小姐".equals(Ui.text(main, R.id.textUserName)));
-        waitUntil(() -> "3".equals(Ui.text(main, R.id.textFavoritesNum)));
+        waitUntil(() -> "陈小姐".equals(text(main, R.id.textUserName)));
+        waitUntil(() -> "3".equals(text(main, R.id.textFavoritesNum)));
         assertEquals("", SkinCompatManager.getInstance().getCurSkinName());
         assertEquals(0, MyApplication.mPreferenceProvider.getIsShifu());
 
@@ -101,37 +99,38 @@ public class MineJobsTest extends AppTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity third = controller.get();
         click(third, R.id.layoutMine);
-        waitUntil(() -> "陈小姐".equals(Ui.text(third, R.id.textUserName)));
+        waitUntil(() -> "陈小姐".equals(text(third, R.id.textUserName)));
         LoginCheckUtils.exit();
         controller.pause().resume();
-        assertEquals("", Ui.text(third, R.id.textUserName));
+        assertEquals("", text(third, R.id.textUserName));
     }
 
     @Test
     public void x2_favoritesBatchRemoval() {
         MainActivity main = mineTab();
         click(main, R.id.layoutFavoritesList);
-        CollectionListActivity favs = Ui.next(main, CollectionListActivity.class);
+        CollectionListActivity favs = next(main, CollectionListActivity.class);
         RecyclerView rv = favs.findViewById(R.id.rvSclist);
-        waitUntil(() -> Ui.count(rv) == 1);
-        assertEquals(Collections.singletonList("日常保洁 3小时"), Ui.texts(rv, R.id.textGoodsName));
+        waitUntil(() -> count(rv) == 1);
+        assertEquals(Collections.singletonList("日常保洁 3小时"), texts(rv, R.id.textGoodsName));
 
         click(favs, R.id.textScsp);
-        waitUntil(() -> Ui.count(rv) == 2);
-        assertEquals(Arrays.asList("棉麻收纳箱", "不锈钢保温杯"), Ui.texts(rv, R.id.textGoodsName));
+        waitUntil(() -> count(rv) == 2);
+        assertEquals(Arrays.asList("棉麻收纳箱", "不锈钢保温杯"), texts(rv, R.id.textGoodsName));
 
         click(favs, R.id.textEdit);
         assertEquals(View.VISIBLE, favs.findViewById(R.id.layoutEdit).getVisibility());
-        Ui.row(rv, 0).findViewById(R.id.layoutScView).performClick();
+        row(rv, 0).findViewById(R.id.layoutScView).performClick();
         click(favs, R.id.textDelete);
         waitForToast("删除成功");
-        assertEquals(Collections.singletonList("不锈钢保温杯"), Ui.texts(rv, R.id.textGoodsName));
+        assertEquals(Collections.singletonList("不锈钢保温杯"), texts(rv, R.id.textGoodsName));
 
-        // the backend forgot it: a reload shows one row
-        click(favs, R.id.textScsp);
-        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the list's loading spinner went
-        assertEquals(1, Ui.count(rv));
-        assertEquals(Collections.singletonList("不锈钢保温杯"), Ui.texts(rv, R.id.textGoodsName));
+        // the backend forgot it: a pull reloads the list, which shows one row
+        pull(favs.findViewById(R.id.refreshLayout), 400);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the list's loading spinner
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, count(rv));
+        assertEquals(Collections.singletonList("不锈钢保温杯"), texts(rv, R.id.textGoodsName));
         assertEquals(2, BackendServer.rows("favorites").size());
     }
 
@@ -139,14 +138,14 @@ public class MineJobsTest extends AppTest {
     public void x3_buyVip_thenCompleteData() {
         MainActivity main = mineTab();
         click(main, R.id.imageVip);
-        VipPrivilegeActivity vip = Ui.next(main, VipPrivilegeActivity.class);
-        waitUntil(() -> Ui.text(vip, R.id.textHyjg).equals("¥199.00"));
-        assertTrue(Ui.text(vip, R.id.textHyqy).length() > 0);
+        VipPrivilegeActivity vip = next(main, VipPrivilegeActivity.class);
+        waitUntil(() -> text(vip, R.id.textHyjg).equals("¥199.00"));
+        assertTrue(text(vip, R.id.textHyqy).length() > 0);
         assertEquals(View.VISIBLE, vip.findViewById(R.id.layoutGmhy).getVisibility());
         assertEquals(View.GONE, vip.findViewById(R.id.textWszl).getVisibility());
 
         click(vip, R.id.layoutGmhy);
-        Intent order = Ui.nextIntent(vip);
+        Intent order = nextIntent(vip);
         assertEquals(PayTypeActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("vip"));
         assertEquals("199.00", order.getStringExtra("price"));
@@ -157,17 +156,17 @@ public class MineJobsTest extends AppTest {
         VipPrivilegeActivity member = start(VipPrivilegeActivity.class, new Intent());
         waitUntil(() -> member.findViewById(R.id.textWszl).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, member.findViewById(R.id.layoutGmhy).getVisibility());
-        assertTrue(Ui.text(member, R.id.textHydate).endsWith("到期"));
+        assertTrue(text(member, R.id.textHydate).endsWith("到期"));
 
         click(member, R.id.textWszl);
-        CompleteDataActivity data = Ui.next(member, CompleteDataActivity.class);
+        CompleteDataActivity data = next(member, CompleteDataActivity.class);
         click(data, R.id.btnSubmit);
         waitForToast("请输入真实姓名");
-        Ui.type(data, R.id.editName, "陈晓");
-        Ui.type(data, R.id.editIdCard, "1234");
+        type(data, R.id.editName, "陈晓");
+        type(data, R.id.editIdCard, "1234");
         click(data, R.id.btnSubmit);
         waitForToast("请输入正确的身份证号");
-        Ui.type(data, R.id.editIdCard, "510100199001011234");
+        type(data, R.id.editIdCard, "510100199001011234");
         click(data, R.id.btnSubmit);
         waitUntil(data::isFinishing);
         assertEquals("陈晓", BackendServer.userField(1, "nickname"));
@@ -177,19 +176,19 @@ public class MineJobsTest extends AppTest {
     public void x4_inviteFriends_shareQrPoster() throws IOException {
         MainActivity main = mineTab();
         click(main, R.id.layoutYqhy);
-        InviteBuddyActivity invite = Ui.next(main, InviteBuddyActivity.class);
-        waitUntil(() -> "2".equals(Ui.text(invite, R.id.tv_invite_user_num)));
-        assertEquals("13.50", Ui.text(invite, R.id.tv_invite_get_money));
-        assertEquals("2", Ui.text(invite, R.id.tv_invite_get_gift));
+        InviteBuddyActivity invite = next(main, InviteBuddyActivity.class);
+        waitUntil(() -> "2".equals(text(invite, R.id.tv_invite_user_num)));
+        assertEquals("13.50", text(invite, R.id.tv_invite_get_money));
+        assertEquals("2", text(invite, R.id.tv_invite_get_gift));
 
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the QR code's loading spinner went
         int shares = ShareAction.getShareCount();
         click(invite, R.id.btn_invite_friend);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogBottomShareCode);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("陈小姐", Ui.text(dialog.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals("陈小姐", text(dialog.getWindow().getDecorView(), R.id.tv_user_name));
         RecyclerView board = dialog.findViewById(R.id.rv_share);
-        Ui.row(board, 0).performClick(); // 微信
+        row(board, 0).performClick(); // 微信
         waitForToast("请先安装微信！");
         assertEquals(shares + 1, ShareAction.getShareCount());
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getLastPlatform());
@@ -200,34 +199,34 @@ public class MineJobsTest extends AppTest {
     @Test
     public void x5_inviteEarnings() {
         InviteBuddyActivity invite = start(InviteBuddyActivity.class, new Intent());
-        waitUntil(() -> "2".equals(Ui.text(invite, R.id.tv_invite_user_num)));
+        waitUntil(() -> "2".equals(text(invite, R.id.tv_invite_user_num)));
         click(invite, R.id.tv_see_invite_detail);
-        InviteBuddyDetailActivity detail = Ui.next(invite, InviteBuddyDetailActivity.class);
-        assertEquals("(13.50)元", Ui.text(detail, R.id.tv_invite_get_money_num));
-        assertEquals("(2)人", Ui.text(detail, R.id.tv_invite_people_num));
+        InviteBuddyDetailActivity detail = next(invite, InviteBuddyDetailActivity.class);
+        assertEquals("(13.50)元", text(detail, R.id.tv_invite_get_money_num));
+        assertEquals("(2)人", text(detail, R.id.tv_invite_people_num));
         RecyclerView rv = detail.findViewById(R.id.rv_invite_people_detail);
-        waitUntil(() -> Ui.count(rv) == 2);
-        List<String> money = Ui.texts(rv, R.id.tv_invite_get_money);
+        waitUntil(() -> count(rv) == 2);
+        List<String> money = texts(rv, R.id.tv_invite_get_money);
         assertTrue(money.containsAll(Arrays.asList("+5.00元", "+8.50元")));
     }
 
     @Test
     public void x6_feedbackWithPhotos_andItsCheck() throws Exception {
-        File a = picture("a.png");
-        File b = picture("b.png");
+        File a = picture();
+        File b = picture();
         System.setProperty("stub.picture.files", a.getPath() + "," + b.getPath());
 
         MainActivity main = mineTab();
         click(main, R.id.layoutTsjy);
-        SuggestionsActivity page = Ui.next(main, SuggestionsActivity.class);
+        SuggestionsActivity page = next(main, SuggestionsActivity.class);
         click(page, R.id.btnSubmit);
         waitForToast("请输入您需要反馈的内容");
 
         RecyclerView photos = page.findViewById(R.id.rvTsjy);
-        Ui.row(photos, 0).performClick();
-        waitUntil(() -> Ui.count(photos) == 3);
-        waitUntil(() -> uploaded(page) == 2); // the two upload replies came back
-        Ui.type(page, R.id.editQuestion, "楼道灯坏了");
+        row(photos, 0).performClick();
+        waitUntil(() -> count(photos) == 3);
+        waitUntil(() -> uploadedCount(page) == 2); // the two upload replies came back
+        type(page, R.id.editQuestion, "楼道灯坏了");
         click(page, R.id.btnSubmit);
         waitForToast("提交成功，感谢您的反馈");
         assertTrue(page.isFinishing());
@@ -239,25 +238,6 @@ public class MineJobsTest extends AppTest {
         assertEquals("13800000001", fb.getString("phone"));
         assertEquals(2, fb.getJSONArray("images").size());
         assertTrue(fb.getJSONArray("images").getString(0).contains("/uploads/"));
-    }
-
-    private static int uploaded(SuggestionsActivity page) {
-        try {
-            Field f = SuggestionsActivity.class.getDeclaredField("uploadImages");
-            f.setAccessible(true);
-            return ((List<?>) f.get(page)).size();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static File picture(String name) throws IOException {
-        File f = new File(System.getProperty("java.io.tmpdir"), "wallet-" + name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(java.util.Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
-        }
-        return f;
     }
 
     @Test
@@ -284,7 +264,7 @@ public class MineJobsTest extends AppTest {
         // ServiceDetails' layoutKf: with the goods card
         Intent intent = new Intent().putExtra("id", 101).putExtra("type", "service");
         ServiceDetailsActivity details = start(ServiceDetailsActivity.class, intent);
-        waitUntil(() -> "日常保洁 3小时".equals(Ui.text(details, R.id.textServiceName)));
+        waitUntil(() -> "日常保洁 3小时".equals(text(details, R.id.textServiceName)));
         click(details, R.id.layoutKf);
         assertEquals("日常保洁 3小时", KfStartHelper.getLastCard().getTitle());
         assertNull(KfStartHelper.getLastMessage());

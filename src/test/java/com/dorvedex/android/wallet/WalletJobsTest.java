@@ -44,8 +44,8 @@ public class WalletJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.layoutMine);
         click(main, R.id.layoutWdqb);
-        MyWalletActivity wallet = Ui.next(main, MyWalletActivity.class);
-        waitUntil(() -> Ui.text(wallet, R.id.textBalance).startsWith("余额"));
+        MyWalletActivity wallet = next(main, MyWalletActivity.class);
+        waitUntil(() -> text(wallet, R.id.textBalance).startsWith("余额"));
         return wallet;
     }
 
@@ -53,21 +53,21 @@ public class WalletJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.layoutMine);
         click(main, R.id.layoutQykb);
-        return Ui.next(main, CardPackageActivity.class);
+        return next(main, CardPackageActivity.class);
     }
 
     @Test
     public void w1_walletShowsTheBackendBalance() {
         MyWalletActivity wallet = openWallet();
-        assertEquals("余额: ¥500.00", Ui.text(wallet, R.id.textBalance));
+        assertEquals("余额: ¥500.00", text(wallet, R.id.textBalance));
     }
 
     @Test
     public void w2_rechargeByAlipayEndsUnpaid_andItsChecks() {
         MyWalletActivity wallet = openWallet();
         click(wallet, R.id.btnRecharge);
-        WithdrawActivity recharge = Ui.next(wallet, WithdrawActivity.class);
-        assertEquals("充值到余额", Ui.text(recharge, R.id.textTitle));
+        WithdrawActivity recharge = next(wallet, WithdrawActivity.class);
+        assertEquals("充值到余额", text(recharge, R.id.textTitle));
 
         click(recharge, R.id.btnConfirmWithdraw);
         waitForToast("请选择充值方式");
@@ -75,14 +75,14 @@ public class WalletJobsTest extends AppTest {
         click(recharge, R.id.btnConfirmWithdraw);
         waitForToast("请输入充值金额");
 
-        Ui.type(recharge, R.id.editWitndrawMoney, "100");
+        type(recharge, R.id.editWitndrawMoney, "100");
         click(recharge, R.id.btnConfirmWithdraw);
         waitForToast("支付失败");
         assertTrue(!recharge.isFinishing());
 
         // unpaid: the balance stays
         MyWalletActivity again = openWallet();
-        assertEquals("余额: ¥500.00", Ui.text(again, R.id.textBalance));
+        assertEquals("余额: ¥500.00", text(again, R.id.textBalance));
     }
 
     @Test
@@ -90,20 +90,20 @@ public class WalletJobsTest extends AppTest {
         MyApplication.mPreferenceProvider.setOpenid("oWx-customer"); // as a WeChat sign-in sets it
         MyWalletActivity wallet = openWallet();
         click(wallet, R.id.btnWithdraw);
-        WithdrawActivity withdraw = Ui.next(wallet, WithdrawActivity.class);
-        assertEquals("余额提现", Ui.text(withdraw, R.id.textTitle));
+        WithdrawActivity withdraw = next(wallet, WithdrawActivity.class);
+        assertEquals("余额提现", text(withdraw, R.id.textTitle));
         assertEquals(View.GONE, withdraw.findViewById(R.id.layoutWithdrawAli).getVisibility());
 
         click(withdraw, R.id.textWithdrawAli); // 全部提现
-        assertEquals("500.00", Ui.text(withdraw, R.id.editWitndrawMoney));
+        assertEquals("500.00", text(withdraw, R.id.editWitndrawMoney));
         click(withdraw, R.id.btnConfirmWithdraw);
         waitUntil(withdraw::isFinishing);
-        BalanceWithdrawActivity result = Ui.next(withdraw, BalanceWithdrawActivity.class);
-        assertEquals("500.00元", Ui.text(result, R.id.textTxQs));
-        assertEquals("¥500.00", Ui.text(result, R.id.textTxje));
+        BalanceWithdrawActivity result = next(withdraw, BalanceWithdrawActivity.class);
+        assertEquals("500.00元", text(result, R.id.textTxQs));
+        assertEquals("¥500.00", text(result, R.id.textTxje));
 
         MyWalletActivity after = openWallet();
-        assertEquals("余额: ¥0.00", Ui.text(after, R.id.textBalance));
+        assertEquals("余额: ¥0.00", text(after, R.id.textBalance));
         click(after, R.id.btnWithdraw);
         waitForToast("余额为0无法提现");
     }
@@ -118,7 +118,7 @@ public class WalletJobsTest extends AppTest {
         WithdrawActivity withdraw = start(WithdrawActivity.class, intent);
         click(withdraw, R.id.btnConfirmWithdraw);
         waitForToast("请输入提现金额");
-        Ui.type(withdraw, R.id.editWitndrawMoney, "10");
+        type(withdraw, R.id.editWitndrawMoney, "10");
         click(withdraw, R.id.btnConfirmWithdraw);
         waitForToast("请先使用微信登录");
     }
@@ -127,18 +127,18 @@ public class WalletJobsTest extends AppTest {
     public void w4_couponsByType() {
         CardPackageActivity cards = openCardPackage();
         RecyclerView rv = cards.findViewById(R.id.rvCardList);
-        waitUntil(() -> Ui.count(rv) == 4);
-        assertEquals(Arrays.asList("代金券", "满减券", "折扣券", "兑换券"), Ui.texts(rv, R.id.textCardName));
+        waitUntil(() -> count(rv) == 4);
+        assertEquals(Arrays.asList("代金券", "满减券", "折扣券", "兑换券"), texts(rv, R.id.textCardName));
 
         int[] filters = {R.id.textDhq, R.id.textDjq, R.id.textMjq, R.id.textZkq};
         String[] names = {"兑换券", "代金券", "满减券", "折扣券"};
         for (int i = 0; i < filters.length; i++) {
             cards.findViewById(filters[i]).performClick();
             String want = names[i];
-            waitUntil(() -> Ui.count(rv) == 1 && want.equals(Ui.texts(rv, R.id.textCardName).get(0)));
+            waitUntil(() -> count(rv) == 1 && want.equals(texts(rv, R.id.textCardName).get(0)));
         }
         click(cards, R.id.textAll);
-        waitUntil(() -> Ui.count(rv) == 4);
+        waitUntil(() -> count(rv) == 4);
     }
 
     @Test
@@ -146,9 +146,9 @@ public class WalletJobsTest extends AppTest {
         CardPackageActivity cards = openCardPackage();
         ((ViewPager) cards.findViewById(R.id.viewPagerCardPackage)).setCurrentItem(1);
         RecyclerView rv = cards.findViewById(R.id.rvGiftCardList);
-        waitUntil(() -> Ui.count(rv) == 2);
-        assertEquals(Arrays.asList("家政权益卡", "家电清洗年卡"), Ui.texts(rv, R.id.textCardName));
-        assertEquals(Arrays.asList("剩余次数:2", "剩余次数: 不限次"), Ui.texts(rv, R.id.textCardSycs));
+        waitUntil(() -> count(rv) == 2);
+        assertEquals(Arrays.asList("家政权益卡", "家电清洗年卡"), texts(rv, R.id.textCardName));
+        assertEquals(Arrays.asList("剩余次数:2", "剩余次数: 不限次"), texts(rv, R.id.textCardSycs));
     }
 
     @Test
@@ -157,36 +157,36 @@ public class WalletJobsTest extends AppTest {
         ((ViewPager) cards.findViewById(R.id.viewPagerCardPackage)).setCurrentItem(2);
         RecyclerView coupons = cards.findViewById(R.id.rvExpiredCard);
         RecyclerView gifts = cards.findViewById(R.id.rvExpiredCardGift);
-        waitUntil(() -> Ui.count(coupons) == 1 && Ui.count(gifts) == 1);
-        assertEquals(Collections.singletonList("编号  UC0005"), Ui.texts(coupons, R.id.textCardSn));
-        assertEquals(Collections.singletonList("开荒保洁卡"), Ui.texts(gifts, R.id.textCardName));
-        assertEquals(Collections.singletonList("已过期"), Ui.texts(gifts, R.id.textCardSycs));
+        waitUntil(() -> count(coupons) == 1 && count(gifts) == 1);
+        assertEquals(Collections.singletonList("编号  UC0005"), texts(coupons, R.id.textCardSn));
+        assertEquals(Collections.singletonList("开荒保洁卡"), texts(gifts, R.id.textCardName));
+        assertEquals(Collections.singletonList("已过期"), texts(gifts, R.id.textCardSycs));
     }
 
     @Test
     public void w7_redeemCouponCode_andItsChecks() {
         CardPackageActivity cards = openCardPackage();
         click(cards, R.id.textDh);
-        CardExchangeActivity exchange = Ui.next(cards, CardExchangeActivity.class);
+        CardExchangeActivity exchange = next(cards, CardExchangeActivity.class);
 
         click(exchange, R.id.btnDh);
         waitForToast("请输入兑换码");
 
-        Ui.type(exchange, R.id.editYhqCode, "QF10CASH");
+        type(exchange, R.id.editYhqCode, "QF10CASH");
         click(exchange, R.id.btnDh);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ExchangeSuccessDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("代金券", ((android.widget.TextView) dialog.findViewById(R.id.textCardType)).getText().toString());
-        assertEquals("兑换成功", Ui.text(exchange, R.id.textDhResult));
+        assertEquals("兑换成功", text(exchange, R.id.textDhResult));
 
         // the coupon is in the card package now
         CardPackageActivity again = openCardPackage();
         RecyclerView rv = again.findViewById(R.id.rvCardList);
-        waitUntil(() -> Ui.count(rv) == 5);
+        waitUntil(() -> count(rv) == 5);
 
         // a used code: the backend's message
         click(exchange, R.id.btnDh);
-        waitUntil(() -> "该兑换码已被使用".equals(Ui.text(exchange, R.id.textDhResult)));
+        waitUntil(() -> "该兑换码已被使用".equals(text(exchange, R.id.textDhResult)));
     }
 
     @Test
@@ -197,42 +197,42 @@ public class WalletJobsTest extends AppTest {
 
         click(exchange, R.id.btnLpkDh);
         waitForToast("请输入兑换码");
-        Ui.type(exchange, R.id.editLpkCode, "88000003");
+        type(exchange, R.id.editLpkCode, "88000003");
         click(exchange, R.id.btnLpkDh);
         waitForToast("请输入兑换密码");
 
-        Ui.type(exchange, R.id.editLpkPwd, "000000");
+        type(exchange, R.id.editLpkPwd, "000000");
         click(exchange, R.id.btnLpkDh);
-        waitUntil(() -> "卡号或密码错误".equals(Ui.text(exchange, R.id.textLpkDhResult)));
+        waitUntil(() -> "卡号或密码错误".equals(text(exchange, R.id.textLpkDhResult)));
 
-        Ui.type(exchange, R.id.editLpkPwd, "654321");
+        type(exchange, R.id.editLpkPwd, "654321");
         click(exchange, R.id.btnLpkDh);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ExchangeGiftSuccessDialog);
-        assertEquals("兑换成功", Ui.text(exchange, R.id.textLpkDhResult));
+        assertEquals("兑换成功", text(exchange, R.id.textLpkDhResult));
         assertEquals("兑换成功：维修权益卡（上门维修3次）",
-                Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.textGift));
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.textGift));
 
         // the card is among the user's gift cards now
         CardPackageActivity cards = openCardPackage();
         ((ViewPager) cards.findViewById(R.id.viewPagerCardPackage)).setCurrentItem(1);
         RecyclerView rv = cards.findViewById(R.id.rvGiftCardList);
-        waitUntil(() -> Ui.count(rv) == 3);
-        assertTrue(Ui.texts(rv, R.id.textCardName).contains("维修权益卡"));
+        waitUntil(() -> count(rv) == 3);
+        assertTrue(texts(rv, R.id.textCardName).contains("维修权益卡"));
     }
 
     @Test
     public void w9_redemptionHistory() {
         CardExchangeActivity exchange = start(CardExchangeActivity.class, new Intent());
         click(exchange, R.id.textLpk);
-        Ui.type(exchange, R.id.editLpkCode, "88000003");
-        Ui.type(exchange, R.id.editLpkPwd, "654321");
+        type(exchange, R.id.editLpkCode, "88000003");
+        type(exchange, R.id.editLpkPwd, "654321");
         click(exchange, R.id.btnLpkDh);
-        waitUntil(() -> "兑换成功".equals(Ui.text(exchange, R.id.textLpkDhResult)));
+        waitUntil(() -> "兑换成功".equals(text(exchange, R.id.textLpkDhResult)));
 
         click(exchange, R.id.textDhjl);
-        ExchangeRecordActivity record = Ui.next(exchange, ExchangeRecordActivity.class);
+        ExchangeRecordActivity record = next(exchange, ExchangeRecordActivity.class);
         RecyclerView rv = record.findViewById(R.id.rvDhjl);
-        waitUntil(() -> Ui.count(rv) == 3);
-        assertEquals(Arrays.asList("维修权益卡", "家电清洗年卡", "家政权益卡"), Ui.texts(rv, R.id.textDhName));
+        waitUntil(() -> count(rv) == 3);
+        assertEquals(Arrays.asList("维修权益卡", "家电清洗年卡", "家政权益卡"), texts(rv, R.id.textDhName));
     }
 }

@@ -15,12 +15,4 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore();
-
-    boolean autoRefresh();
-
-    boolean autoLoadMore();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

@@ -65,7 +65,7 @@ public class GoodsFormatDialog extends Dialog {
     AmountView   amountView;
     @BindView(R.id.btnGgConfirm)
     Button btnGgConfirm;
-    private int amount1;
+    private int amount1 = 1;
     private int    goodsId;
     private String goodsSkuText;
 
