@@ -37,9 +37,8 @@ public abstract class LazyBaseFragments extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = bindLayout(inflater);
-        // Subclasses that override onViewCreated call ButterKnife.bind there; the others are bound
-        // here, so each fragment is bound once.
-        if (view != null && !declaresOnViewCreated()) {
+        // Some subclasses bind again in onViewCreated; a second bind only sets the same views.
+        if (view != null) {
             ButterKnife.bind(this, view);
         }
         layoutBound = true;
@@ -77,15 +76,6 @@ public abstract class LazyBaseFragments extends BaseFragment {
             loaded = true;
             initView();
             initData();
-        }
-    }
-
-    private boolean declaresOnViewCreated() {
-        try {
-            getClass().getDeclaredMethod("onViewCreated", View.class, Bundle.class);
-            return true;
-        } catch (NoSuchMethodException e) {
-            return false;
         }
     }
 }
