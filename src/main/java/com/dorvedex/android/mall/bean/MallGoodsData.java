@@ -1,59 +1,7 @@
 package com.dorvedex.android.mall.bean;
 
-public class MallGoodsData {
+import com.dorvedex.android.home.bean.GroupListBean;
 
-    private int id;
-    private String image;
-    private String title;
-    private String subtitle;
-    private String price;
-    private int sales;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
-    }
-
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
-    public int getSales() {
-        return sales;
-    }
-
-    public void setSales(int sales) {
-        this.sales = sales;
-    }
+/** A goods row: the same fields as a group-buy goods row. */
+public class MallGoodsData extends GroupListBean {
 }

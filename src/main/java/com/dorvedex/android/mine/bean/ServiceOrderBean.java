@@ -131,16 +131,6 @@ public class ServiceOrderBean {
         this.shopro_order_item = shopro_order_item;
     }
 
-    public static class ServiceEvaGoods {
-
-        private int id;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
+    public static class ServiceEvaGoods extends ScanResultItemBean {
     }
 }
