@@ -203,6 +203,7 @@ public class ServiceGoodsJobsTest extends AppTest {
         EvaluationListActivity list = next(s, EvaluationListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rvAllEvaluation);
         waitUntil(() -> count(rv) == 3);
+        assertTrue(texts(rv, R.id.textContent).contains("阿姨很细心，打扫得很干净。"));
 
         ServiceDetailsActivity none = openDetail(102, "service", "深度保洁");
         assertEquals(View.VISIBLE, none.findViewById(R.id.textNoEva).getVisibility());

@@ -57,6 +57,7 @@ public class GoodsEvaluationAdapter extends BaseMultiItemQuickAdapter<Evaluation
         //    评论用户头像
         imagePhoto = helper.getView(R.id.imagePhoto);
         textContent = helper.getView(R.id.textContent);
+        textContent.setText(item.getContent());
         JSONObject userJson = JSONObject.parseObject(JSON.toJSONString(item.getUser()));
 
         String nickName = userJson.getString("nickname");
