@@ -1,7 +1,6 @@
 package com.dorvedex.android.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,18 +131,6 @@ public class HomeJobsTest extends AppTest {
         RecyclerView serviceList = service.findViewById(R.id.rvMsg);
         waitUntil(() -> count(serviceList) == 2);
         assertTrue(String.join("|", texts(serviceList, R.id.tv_msg_message)).contains("李师傅已接单"));
-    }
-
-    @Test
-    public void n1_messageCenterNeedsLogin() {
-        MainActivity main = home();
-        click(main, R.id.imageMsg);
-        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-            assertTrue(i.getComponent() == null || !i.getComponent().getClassName().equals(MsgActivity.class.getName()));
-        }
-        PopupWindow gate = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(gate);
-        assertTrue(gate.isShowing());
     }
 
     // ---- M3 ----

@@ -296,6 +296,7 @@ public class MallOrderJobsTest extends AppTest {
         JSONObject c = comments.getJSONObject(comments.size() - 1);
         assertEquals("保温效果很好", c.getString("content"));
         assertEquals(4, c.getIntValue("order_id"));
+        assertEquals(4, c.getIntValue("order_item_id"));
         assertEquals(4, c.getIntValue("level"));
         assertEquals(1, c.getJSONArray("images").size());
         MallOrderActivity toReview = mallOrders(3); // order 4 has left 待评价

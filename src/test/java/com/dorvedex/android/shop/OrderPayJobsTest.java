@@ -79,8 +79,18 @@ public class OrderPayJobsTest extends AppTest {
         click(order, R.id.btnTjdd);
         PayTypeActivity pay = next(order, PayTypeActivity.class);
         assertEquals("¥213.00", text(pay, R.id.textYfje));
-        assertTrue(pay.getIntent().getStringExtra("orderSn").startsWith("SO"));
+        String sn = pay.getIntent().getStringExtra("orderSn");
+        assertTrue(sn.startsWith("SO"));
         assertTrue(order.isFinishing());
+        com.alibaba.fastjson.JSONObject made = null;
+        for (Object o : backend.BackendServer.rows("orders")) {
+            if (sn.equals(((com.alibaba.fastjson.JSONObject) o).getString("order_sn"))) {
+                made = (com.alibaba.fastjson.JSONObject) o;
+            }
+        }
+        assertEquals("请带鞋套", made.getString("remark"));
+        assertTrue(made.getIntValue("store_id") > 0);
+        assertTrue(made.getIntValue("coupons_id") > 0);
     }
 
     @Test

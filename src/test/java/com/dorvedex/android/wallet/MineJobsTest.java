@@ -35,6 +35,7 @@ import com.umeng.socialize.media.UMImage;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -152,6 +153,7 @@ public class MineJobsTest extends AppTest {
         assertTrue(order.getStringExtra("orderSn").startsWith("VO"));
         buyVipWithWallet(start(VipPrivilegeActivity.class, new Intent()));
         assertEquals("1", BackendServer.userField(1, "is_vip"));
+        assertEquals("1", com.dorvedex.android.base.MyApplication.mPreferenceProvider.getisVip());
 
         VipPrivilegeActivity member = start(VipPrivilegeActivity.class, new Intent());
         waitUntil(() -> member.findViewById(R.id.textWszl).getVisibility() == View.VISIBLE);
@@ -220,7 +222,7 @@ public class MineJobsTest extends AppTest {
         click(main, R.id.layoutTsjy);
         SuggestionsActivity page = next(main, SuggestionsActivity.class);
         click(page, R.id.btnSubmit);
-        waitForToast("请输入您需要反馈的内容");
+        assertEquals("请输入您需要反馈的内容", ShadowToast.getTextOfLatestToast());
 
         RecyclerView photos = page.findViewById(R.id.rvTsjy);
         row(photos, 0).performClick();

@@ -25,6 +25,7 @@ import com.dorvedex.android.widget.dialog.ExchangeSuccessDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,7 +71,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("充值到余额", text(recharge, R.id.textTitle));
 
         click(recharge, R.id.btnConfirmWithdraw);
-        waitForToast("请选择充值方式");
+        assertEquals("请选择充值方式", ShadowToast.getTextOfLatestToast());
         click(recharge, R.id.layoutWithdrawAli);
         click(recharge, R.id.btnConfirmWithdraw);
         waitForToast("请输入充值金额");
