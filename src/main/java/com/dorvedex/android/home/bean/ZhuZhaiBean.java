@@ -1,22 +1,10 @@
 package com.dorvedex.android.home.bean;
 
-public class ZhuZhaiBean {
+/** A home tile: a banner's link fields plus a title and a description. */
+public class ZhuZhaiBean extends BannerBean {
 
-    private String image;
     private String title;
     private String description;
-    private String link;
-    private String link_type;
-    private String link_type_in;
-    private String goods_cate;
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
 
     public String getTitle() {
         return title;
@@ -32,37 +20,5 @@ public class ZhuZhaiBean {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String getLink() {
-        return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
-    }
-
-    public String getLink_type() {
-        return link_type;
-    }
-
-    public void setLink_type(String link_type) {
-        this.link_type = link_type;
-    }
-
-    public String getLink_type_in() {
-        return link_type_in;
-    }
-
-    public void setLink_type_in(String link_type_in) {
-        this.link_type_in = link_type_in;
-    }
-
-    public String getGoods_cate() {
-        return goods_cate;
-    }
-
-    public void setGoods_cate(String goods_cate) {
-        this.goods_cate = goods_cate;
     }
 }
