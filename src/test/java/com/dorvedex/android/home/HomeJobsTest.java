@@ -165,6 +165,7 @@ public class HomeJobsTest extends AppTest {
 
         search(s, "没有这种东西");
         waitUntil(() -> s.findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(results)); // the previous results are gone
     }
 
     @Test

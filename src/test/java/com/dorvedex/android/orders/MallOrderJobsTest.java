@@ -320,8 +320,15 @@ public class MallOrderJobsTest extends AppTest {
         click(refund, R.id.btnSubmitRefund);
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         click(refund, R.id.layoutTkyy);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnFinish).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.btnFinish).performClick();
         assertEquals("请选择回退原因", ShadowToast.getTextOfLatestToast());
+        row(reasons.findViewById(R.id.rvCancelOrder), 0).performClick();
+        tap(reasons.findViewById(R.id.btnFinish));
+        click(refund, R.id.btnSubmitRefund);
+        waitUntil(refund::isFinishing);
+        assertEquals(2, lastAftersale().getIntValue("order_item_id")); // the item, not its goods
+        BackendServer.reset();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeActivity.class);
         intent.putExtra("orderId", 4);

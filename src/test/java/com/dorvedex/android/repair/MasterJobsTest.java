@@ -1,6 +1,7 @@
 package com.dorvedex.android.repair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -268,6 +270,8 @@ public class MasterJobsTest extends RepairTestBase {
         waitForToast("删除成功");
         waitUntil(() -> count(list) == 1);
         assertEquals(1, backendRow("repairs", 3).getJSONArray("parts").size());
+        click(center, R.id.layoutPjShowType); // the grid turns into a list on the first tap
+        assertFalse(goods.getLayoutManager() instanceof GridLayoutManager);
     }
 
     @Test

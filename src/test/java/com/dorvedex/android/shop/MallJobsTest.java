@@ -1,12 +1,14 @@
 package com.dorvedex.android.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,6 +27,7 @@ import com.dorvedex.android.utils.OKHttpHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -81,11 +84,15 @@ public class MallJobsTest extends AppTest {
         login(CUSTOMER);
         MallActivity a = start(MallActivity.class, new Intent().putExtra("id", 12));
         waitUntil(() -> List.of("129.00", "899.00", "399.00").equals(prices(a))); // 综合
+        pull(a.findViewById(R.id.refreshLayout), -400); // page 2, empty: the sorts below start again from page 1
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         // each step's order differs from the one before, so each wait sees its own reply
         sortBy(a, R.id.layoutPrice, List.of("899.00", "399.00", "129.00")); // 价格, first tap: high to low
         sortBy(a, R.id.layoutXl, List.of("129.00", "399.00", "899.00")); // 销量 45, 33, 10
         sortBy(a, R.id.layoutZh, List.of("129.00", "899.00", "399.00"));
         sortBy(a, R.id.layoutPrice, List.of("129.00", "399.00", "899.00")); // 价格 tapped again: low to high
+        click(a, R.id.layoutShowType); // the grid turns into a list on the first tap
+        assertFalse(((RecyclerView) a.findViewById(R.id.rvMall)).getLayoutManager() instanceof GridLayoutManager);
 
         MallActivity daily = start(MallActivity.class, new Intent().putExtra("id", 11));
         waitUntil(() -> List.of("59.00", "39.90").equals(prices(daily)));

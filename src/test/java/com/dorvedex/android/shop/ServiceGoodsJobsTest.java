@@ -241,5 +241,8 @@ public class ServiceGoodsJobsTest extends AppTest {
             lines.add(c.getGoods_id() + "/" + c.getSku_price_id() + "x" + c.getGoods_num());
         }
         assertEquals(List.of("201/2001x2", "202/2003x2", "201/2002x1"), lines);
+        clickIn(row(rv, 0), R.id.imageCartSelect); // the black cup
+        clickIn(row(rv, 2), R.id.imageCartSelect); // the white cup, a row of its own
+        assertEquals("177.00", text(cart, R.id.textAllMoney));
     }
 }

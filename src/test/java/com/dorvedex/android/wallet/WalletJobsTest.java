@@ -130,6 +130,7 @@ public class WalletJobsTest extends AppTest {
         RecyclerView rv = cards.findViewById(R.id.rvCardList);
         waitUntil(() -> count(rv) == 4);
         assertEquals(Arrays.asList("代金券", "满减券", "折扣券", "兑换券"), texts(rv, R.id.textCardName));
+        assertEquals("10", texts(rv, R.id.textCardEffect).get(0)); // the amount beside the layout's own sign
 
         int[] filters = {R.id.textDhq, R.id.textDjq, R.id.textMjq, R.id.textZkq};
         String[] names = {"兑换券", "代金券", "满减券", "折扣券"};
@@ -160,6 +161,7 @@ public class WalletJobsTest extends AppTest {
         RecyclerView gifts = cards.findViewById(R.id.rvExpiredCardGift);
         waitUntil(() -> count(coupons) == 1 && count(gifts) == 1);
         assertEquals(Collections.singletonList("编号  UC0005"), texts(coupons, R.id.textCardSn));
+        assertEquals(Collections.singletonList("10"), texts(coupons, R.id.textCardEffect));
         assertEquals(Collections.singletonList("开荒保洁卡"), texts(gifts, R.id.textCardName));
         assertEquals(Collections.singletonList("已过期"), texts(gifts, R.id.textCardSycs));
     }
@@ -178,6 +180,7 @@ public class WalletJobsTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ExchangeSuccessDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("代金券", ((android.widget.TextView) dialog.findViewById(R.id.textCardType)).getText().toString());
+        assertEquals("10", ((android.widget.TextView) dialog.findViewById(R.id.textDjq2)).getText().toString());
         assertEquals("兑换成功", text(exchange, R.id.textDhResult));
 
         // the coupon is in the card package now

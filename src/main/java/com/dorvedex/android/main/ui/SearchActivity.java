@@ -269,6 +269,7 @@ public class SearchActivity extends BaseAppCompatActivity {
                     com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("data");
                     if (jsonArray.size() <= 0 && page == 1) {
                         layoutEmpty.setVisibility(View.VISIBLE);
+                        serviceAdapter.setNewData(null);
                     } else {
                         layoutEmpty.setVisibility(View.GONE);
                         List<ServiceItemBean> list = JSONObject.parseArray(JSON.toJSONString(jsonArray), ServiceItemBean.class);

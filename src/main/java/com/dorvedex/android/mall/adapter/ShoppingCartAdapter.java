@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class ShoppingCartAdapter extends BaseQuickAdapter<CartGoodsBean, BaseViewHolder> {
 
-    //    记录选择的商品id
-    private List<String> list;
+    //    记录选择的购物车行id
+    private List<Integer> list;
 
 
     public ShoppingCartAdapter(int layoutResId) {
@@ -53,7 +53,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<CartGoodsBean, BaseVie
         etAmount.setText("" + item.getGoods_num());
         etAmount.setFocusable(false);
         etAmount.setFocusableInTouchMode(false);
-        if (list != null && list.size() > 0 && list.contains(goodsDetail.getId())) {
+        if (list != null && list.size() > 0 && list.contains(item.getId())) {
             helper.setBackgroundRes(R.id.imageCartSelect, R.mipmap.icon_select);
         } else {
             helper.setBackgroundRes(R.id.imageCartSelect, R.mipmap.icon_noselect);
@@ -66,13 +66,13 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<CartGoodsBean, BaseVie
     }
 
 
-    public void refresh(List<CarGoodsDetailBean> data) {
+    public void refresh(List<CartGoodsBean> data) {
         if (list == null) {
             list = new ArrayList<>();
         } else {
             list.clear();
         }
-        for (CarGoodsDetailBean item :
+        for (CartGoodsBean item :
                 data) {
             list.add(item.getId());
         }

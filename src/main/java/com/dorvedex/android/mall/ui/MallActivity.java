@@ -88,7 +88,7 @@ public class MallActivity extends BaseAppCompatActivity{
     private GridItemDecoration divider11;
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager linearLayoutManager;
-    private boolean showGrid = false;
+    private boolean showGrid = true;
     private int id;
 
     @Override
@@ -274,6 +274,7 @@ public class MallActivity extends BaseAppCompatActivity{
     }
 
     private void changeStatus() {
+        page = 1;
         if (showStatus.equals("0")) {
             textZh.setSelected(true);
             textPrice.setSelected(false);

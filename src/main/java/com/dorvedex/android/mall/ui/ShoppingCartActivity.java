@@ -132,12 +132,12 @@ public class ShoppingCartActivity extends BaseAppCompatActivity {
                     case R.id.imageCartSelect:
                         boolean isHave = false;
                         if (carGoodsDetailBeans.size() > 0) {
-                            for (CarGoodsDetailBean item : carGoodsDetailBeans) {
-                                if (item.getId().equals(mData.getGoods().getId())) {
+                            for (CartGoodsBean item : cartGoodsBeans1) {
+                                if (item.getId() == mData.getId()) {
                                     isHave = true;
                                     carGoodsDetailBeans.remove(mData.getGoods());
                                     cartGoodsBeans1.remove(mData);
-                                    shoppingCartAdapter.refresh(carGoodsDetailBeans);
+                                    shoppingCartAdapter.refresh(cartGoodsBeans1);
                                     setPrice();
                                     imageSelectAll.setBackgroundResource(R.mipmap.icon_noselect);
                                     isSelectAll = false;
@@ -150,7 +150,7 @@ public class ShoppingCartActivity extends BaseAppCompatActivity {
                         }
                         carGoodsDetailBeans.add(mData.getGoods());
                         cartGoodsBeans1.add(mData);
-                        shoppingCartAdapter.refresh(carGoodsDetailBeans);
+                        shoppingCartAdapter.refresh(cartGoodsBeans1);
                         if (cartGoodsBeans1.size() == cartGoodsBeans.size()) {
                             imageSelectAll.setBackgroundResource(R.mipmap.icon_select);
                             isSelectAll = true;
@@ -262,7 +262,7 @@ public class ShoppingCartActivity extends BaseAppCompatActivity {
             imageSelectAll.setBackgroundResource(R.mipmap.icon_noselect);
             isSelectAll = false;
         }
-        shoppingCartAdapter.refresh(carGoodsDetailBeans);
+        shoppingCartAdapter.refresh(cartGoodsBeans1);
         setPrice();
     }
 

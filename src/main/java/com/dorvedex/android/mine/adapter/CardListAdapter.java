@@ -54,7 +54,7 @@ public class CardListAdapter extends BaseMultiItemQuickAdapter<CardDetailsBean, 
             case 0:
                 //代金券
                 if (name.contains("¥")){
-                    textCardEffect.setText(name.replace("￥",""));
+                    textCardEffect.setText(name.replace("¥",""));
                 }else{
                     textCardEffect1.setVisibility(View.GONE);
                     textCardEffect.setText(name);

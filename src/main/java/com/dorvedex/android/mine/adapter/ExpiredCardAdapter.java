@@ -51,7 +51,7 @@ public class ExpiredCardAdapter extends BaseMultiItemQuickAdapter<CardDetailsBea
         switch (item.getItemType()) {
             case 0:
                 //代金券
-                textCardEffect.setText(name.replace("￥",""));
+                textCardEffect.setText(name.replace("¥",""));
                 break;
             case 1:
                 //折扣

@@ -86,7 +86,7 @@ public class FittingCenterActivity extends BaseAppCompatActivity {
     private PjzxListAdapter pjzxListAdapter1;
     private String Status = "0";
     private int rid;
-    private boolean showGrid = false;
+    private boolean showGrid = true;
     private boolean ascending = false;
 
     private int page = 1;

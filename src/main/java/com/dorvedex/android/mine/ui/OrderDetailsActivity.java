@@ -308,7 +308,7 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
                     OrderDetailsBean.WlDetails wlDetails = item.get(0);
                     Intent intent = new Intent(this,RefundActivity.class);
                     intent.putExtra("orderId", orderID);
-                   intent.putExtra("goodsId", wlDetails.getGoods_id());
+                    intent.putExtra("goodsId", wlDetails.getId());
                     intent.putExtra("image", wlDetails.getGoods_image());
                     intent.putExtra("title", wlDetails.getGoods_title());
                     intent.putExtra("des", wlDetails.getGoods_sku_text());

@@ -87,7 +87,7 @@ public class ExchangeSuccessDialog extends Dialog {
             layoutDjq.setVisibility(View.VISIBLE);
             layoutMjq.setVisibility(View.GONE);
             layoutZkq.setVisibility(View.GONE);
-            String substring = name.replace("￥", "");
+            String substring = name.replace("¥", "");
             textDjq2.setText(substring);
         }else if(typeName.equals("满减券")){
             layoutDhcg.setBackground(context.getResources().getDrawable(R.mipmap.dialog_mjq_bg));
