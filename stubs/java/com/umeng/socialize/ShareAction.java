@@ -1,4 +1,4 @@
-// Stand-in for U-Share's share request: no WeChat here, so share() ends in the listener's onError with code 2008 (not installed); open() "taps" on the share board the platform system property stub.share.board names (default: the first shown; "none": board dismissed). Records the last share (getLastPlatform()/getLastMedia()).
+// Stand-in for U-Share's share request: share() to WeChat ends in the listener's onResult where WeChat (com.tencent.mm) is installed, else in onError with code 2008 (not installed); open() "taps" on the share board the platform system property stub.share.board names (default: the first shown; "none": board dismissed). Records the last share (getLastPlatform()/getLastMedia()).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -19,6 +19,7 @@ public class ShareAction {
     private static volatile int shareCount;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Activity activity;
     private SHARE_MEDIA platform;
     private BaseMediaObject media;
     private UMShareListener callback;
@@ -26,6 +27,7 @@ public class ShareAction {
     private ShareBoardlistener boardListener;
 
     public ShareAction(Activity activity) {
+        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -92,11 +94,17 @@ public class ShareAction {
         }
         final SHARE_MEDIA target = platform;
         final UMShareListener listener = callback;
+        final boolean shared = (target == SHARE_MEDIA.WEIXIN || target == SHARE_MEDIA.WEIXIN_CIRCLE)
+                && UMShareAPI.weChatInstalled(activity);
         handler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onStart(target);
-                listener.onError(target, UMShareAPI.notInstalled(target));
+                if (shared) {
+                    listener.onResult(target);
+                } else {
+                    listener.onError(target, UMShareAPI.notInstalled(target));
+                }
             }
         });
     }

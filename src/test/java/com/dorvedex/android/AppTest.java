@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,11 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvedex.android.base.MyApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +56,21 @@ public abstract class AppTest {
     @Before
     public void resetBackend() {
         BackendServer.reset();
+    }
+
+    @After
+    public void forgetWeChatProfile() {
+        System.clearProperty("stub.wechat.openid");
+        System.clearProperty("stub.wechat.name");
+    }
+
+    /** WeChat installed, signed in as this profile (what the U-Share stand-in reads from stub.wechat.*). */
+    protected static void weChat(String openid, String name) {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        System.setProperty("stub.wechat.openid", openid);
+        System.setProperty("stub.wechat.name", name);
     }
 
     protected static void login(String token) {

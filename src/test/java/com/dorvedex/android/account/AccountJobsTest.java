@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -135,7 +134,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void l2_wechatLogin_endsOnTheNoWechatPath() throws Exception {
+    public void l2_wechatLogin_newOpenidMakesAUser() throws Exception {
         Field asked = UMShareAPI.class.getDeclaredField("lastAuthPlatform");
         asked.setAccessible(true);
         asked.set(null, null); // the stand-in's record is static: forget earlier tests' requests
@@ -145,15 +144,16 @@ public class AccountJobsTest extends AppTest {
         toastAfterClick(login, R.id.imageWechatLogin, "您的手机上没有安装微信!");
         assertNull(UMShareAPI.getLastAuthPlatform());
 
-        // With a WeChat package present the app asks U-Share, whose stand-in reports "not installed"
-        // to the listener: the screen stays open and nobody is signed in.
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        // With WeChat installed the app asks U-Share for the profile and signs in with it.
+        weChat("oWx-new", "微信新人");
         click(login, R.id.imageWechatLogin);
+        waitUntil(login::isFinishing);
         assertEquals(SHARE_MEDIA.WEIXIN, UMShareAPI.getLastAuthPlatform());
-        assertFalse(login.isFinishing());
-        assertTrue(LoginCheckUtils.check());
+        assertFalse(LoginCheckUtils.check());
+        assertEquals("oWx-new", MyApplication.mPreferenceProvider.getOpenid());
+        assertEquals("微信新人", MyApplication.mPreferenceProvider.getNickname());
+        com.alibaba.fastjson.JSONArray users = BackendServer.rows("users");
+        assertEquals("oWx-new", users.getJSONObject(users.size() - 1).getString("openid"));
     }
 
     @Test

@@ -232,6 +232,13 @@ public class GroupBuyJobsTest extends AppTest {
         assertEquals("¥99.00", root(detail, R.id.textPtj));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutPtxq).getVisibility());
         assertEquals(2, count(detail.findViewById(R.id.rvTcy)));
+
+        // a team she opens shows the team price she is charged, as its detail does
+        click(orderScreen(new Intent().putExtra("id", "105")), R.id.btnTjdd);
+        MyJoinActivity again = start(MyJoinActivity.class, new Intent());
+        RecyclerView both = again.findViewById(R.id.rvWdpt);
+        waitUntil(() -> count(both) == 2);
+        assertEquals(List.of("¥89.00", "¥99.00"), texts(both, R.id.textPtjg));
     }
 
     // ---- G6 ----
@@ -262,6 +269,7 @@ public class GroupBuyJobsTest extends AppTest {
         assertEquals("199.00元抢", text(row(rows, 0), R.id.btnCkxq));
         assertEquals("查看详情", text(row(rows, 1), R.id.btnCkxq));
         assertEquals("已成功砍价35人", text(row(rows, 0), R.id.textCgrs));
+        assertEquals("已砍200.00元", text(row(rows, 0), R.id.textYkdq)); // 399.00 cut to 199.00
 
         clickIn(row(rows, 0), R.id.btnCkxq);
         next(bargain, BargainDoingActivity.class);

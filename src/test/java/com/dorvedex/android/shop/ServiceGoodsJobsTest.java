@@ -174,7 +174,7 @@ public class ServiceGoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void d4_sharePosterToWeChatWithoutWeChat() {
+    public void d4_sharePosterToWeChat() {
         login(CUSTOMER);
         ServiceDetailsActivity g = openDetail(201, "goods", "不锈钢保温杯");
         java.io.File dir = new java.io.File(com.dorvedex.android.config.SystemDir.DIR_IMAGE);
@@ -188,6 +188,10 @@ public class ServiceGoodsJobsTest extends AppTest {
         waitForToast("请先安装微信！");
         assertEquals(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, com.umeng.socialize.ShareAction.getLastPlatform());
         assertEquals(pngs + 1, pngCount(dir));
+
+        weChat("oWx-customer", "陈小姐"); // with WeChat installed the share goes through
+        tap(row(board, 0));
+        waitForToast("分享成功");
     }
 
     private static int pngCount(java.io.File dir) {

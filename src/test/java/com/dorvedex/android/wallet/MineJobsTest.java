@@ -171,7 +171,9 @@ public class MineJobsTest extends AppTest {
         type(data, R.id.editIdCard, "510100199001011234");
         click(data, R.id.btnSubmit);
         waitUntil(data::isFinishing);
-        assertEquals("陈晓", BackendServer.userField(1, "nickname"));
+        assertEquals("陈晓", BackendServer.userField(1, "real_name"));
+        assertEquals("510100199001011234", BackendServer.userField(1, "id_card"));
+        assertEquals("陈小姐", BackendServer.userField(1, "nickname")); // the Mine tab's name stays
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorvedex.android.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorvedex.android.AppTest;
 import com.dorvedex.android.R;
-import com.dorvedex.android.base.MyApplication;
 import com.dorvedex.android.main.ui.MainActivity;
+import com.dorvedex.android.mine.ui.AuthCodeLoginActivity;
 import com.dorvedex.android.mine.ui.BalanceWithdrawActivity;
 import com.dorvedex.android.mine.ui.CardExchangeActivity;
 import com.dorvedex.android.mine.ui.CardPackageActivity;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
+
+import backend.BackendServer;
 
 /** Issue 13 (A11): wallet, coupons and cards. */
 public class WalletJobsTest extends AppTest {
@@ -80,6 +83,10 @@ public class WalletJobsTest extends AppTest {
         click(recharge, R.id.btnConfirmWithdraw);
         waitForToast("支付失败");
         assertTrue(!recharge.isFinishing());
+        click(recharge, R.id.btnConfirmWithdraw); // a second try: an order number of its own
+        waitUntil(() -> BackendServer.rows("recharges").size() == 2);
+        assertNotEquals(BackendServer.rows("recharges").getJSONObject(0).getString("sn"),
+                BackendServer.rows("recharges").getJSONObject(1).getString("sn"));
 
         // unpaid: the balance stays
         MyWalletActivity again = openWallet();
@@ -88,7 +95,14 @@ public class WalletJobsTest extends AppTest {
 
     @Test
     public void w3_withdrawAllToWechat_balanceDrops() {
-        MyApplication.mPreferenceProvider.setOpenid("oWx-customer"); // as a WeChat sign-in sets it
+        // 陈小姐 signs in with the WeChat that her account knows; the withdrawal needs its openid
+        BackendServer.setField("users", 1, "openid", "oWx-customer");
+        weChat("oWx-customer", "陈小姐");
+        AuthCodeLoginActivity login = start(AuthCodeLoginActivity.class, new Intent());
+        click(login, R.id.CheckBoxLogin);
+        click(login, R.id.imageWechatLogin);
+        waitUntil(login::isFinishing);
+
         MyWalletActivity wallet = openWallet();
         click(wallet, R.id.btnWithdraw);
         WithdrawActivity withdraw = next(wallet, WithdrawActivity.class);
@@ -102,6 +116,7 @@ public class WalletJobsTest extends AppTest {
         BalanceWithdrawActivity result = next(withdraw, BalanceWithdrawActivity.class);
         assertEquals("500.00元", text(result, R.id.textTxQs));
         assertEquals("¥500.00", text(result, R.id.textTxje));
+        assertEquals("oWx-customer", BackendServer.rows("withdraws").getJSONObject(0).getString("bank"));
 
         MyWalletActivity after = openWallet();
         assertEquals("余额: ¥0.00", text(after, R.id.textBalance));

@@ -65,7 +65,7 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
     private void sendData(String name, String idCard) {
         showLoading("");
         Map<String, String> map = new HashMap<>();
-        map.put("nickname", name);
+        map.put("real_name", name);
         map.put("id_card", idCard);
         new OKHttpHelper() {
             @Override
