@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorvedex.android.AppTest;
 import com.dorvedex.android.R;
 import com.dorvedex.android.base.MyApplication;
+import com.dorvedex.android.home.ui.WebViewActivity;
 import com.dorvedex.android.housewarranty.ui.RepairActivity;
 import com.dorvedex.android.main.ui.MainActivity;
 import com.dorvedex.android.main.ui.MsgActivity;
@@ -102,6 +104,12 @@ public class StartTest extends AppTest {
         assertTrue(texts(zulin).contains("保洁服务"));
         RecyclerView xianshi = main.findViewById(R.id.rv_limit_time);
         assertEquals(3, xianshi.getAdapter().getItemCount());
+        // The third banner is a web page, opened with no title: the bar shows the page's own title.
+        banner.setCurrentItem(2, false);
+        clickIn(row(find(banner, RecyclerView.class), 2), R.id.bannerImg);
+        WebView page = next(main, WebViewActivity.class).findViewById(R.id.webView);
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "服务条款");
+        assertEquals("服务条款", text(page.getRootView(), R.id.textTitle));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dorvedex.android.home.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -41,6 +42,13 @@ public class WebViewActivity extends BaseAppCompatActivity {
         String title = intent.getStringExtra("title");
         if (!TypeHelper.isNullOrEmpty(title)) {
             textTitle.setText(title);
+        } else {
+            webView.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onReceivedTitle(WebView view, String pageTitle) {
+                    textTitle.setText(pageTitle);
+                }
+            });
         }
         imageBack.setOnClickListener(new View.OnClickListener() {
             @Override

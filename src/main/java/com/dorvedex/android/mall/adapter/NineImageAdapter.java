@@ -34,6 +34,7 @@ public class NineImageAdapter implements NineGridView.Adapter {
 
     @Override
     public void displayImage(ImageView imageView, int position) {
+        imageView.setBackgroundColor(0xFFEEEEEE); // the plain placeholder (#EEEEEE) the layouts give their pictures
         Glide.with(context)
                 .load(images.get(position))
                 .apply(requestOptions)
