@@ -103,6 +103,15 @@ public class BackendServer {
         }
     }
 
+    /** Adds a copy of the row with that id under a new id, to set up a case (e.g. more goods than one page holds). */
+    public static void copyRow(String name, long id) {
+        synchronized (Store.class) {
+            JSONObject row = JSON.parseObject(Store.byId(name, id).toJSONString());
+            row.remove("id");
+            Store.add(name, row);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("Backend stand-in listening on https://127.0.0.1:" + server.getAddress().getPort() + "/ (any *.example host name)");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -68,9 +70,20 @@ public abstract class AppTest {
     protected static void weChat(String openid, String name) {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature("30820122")}; // installed apps are signed
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         System.setProperty("stub.wechat.openid", openid);
         System.setProperty("stub.wechat.name", name);
+    }
+
+    /** Whether the app handed the WeChat SDK a PayReq (the SDK refuses it: this WeChat is not its maker's build). */
+    protected static boolean payReqSent() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) {
+            if (item.msg.startsWith("sendReq failed")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static void login(String token) {
@@ -145,6 +158,13 @@ public abstract class AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 300 + dy, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 300 + dy, 0));
+    }
+
+    /** Scrolls a list to its end and pulls up there: the next page. */
+    protected static void pullUpAtEnd(RecyclerView rv, View refreshLayout) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(refreshLayout, -400);
     }
 
     protected static void clickIn(View parent, int id) {

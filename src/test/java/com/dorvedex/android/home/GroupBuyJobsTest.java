@@ -234,7 +234,9 @@ public class GroupBuyJobsTest extends AppTest {
         assertEquals(2, count(detail.findViewById(R.id.rvTcy)));
 
         // a team she opens shows the team price she is charged, as its detail does
-        click(orderScreen(new Intent().putExtra("id", "105")), R.id.btnTjdd);
+        PtOrderDetailsActivity open = orderScreen(new Intent().putExtra("id", "105"));
+        click(open, R.id.btnTjdd);
+        nextIntent(open); // the order is made
         MyJoinActivity again = start(MyJoinActivity.class, new Intent());
         RecyclerView both = again.findViewById(R.id.rvWdpt);
         waitUntil(() -> count(both) == 2);

@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import backend.BackendServer;
+
 /** Issue 9: home entries (H3, H4), the message center (N1) and search (M3). */
 public class HomeJobsTest extends AppTest {
 
@@ -166,6 +168,31 @@ public class HomeJobsTest extends AppTest {
         search(s, "没有这种东西");
         waitUntil(() -> s.findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE);
         assertEquals(0, count(results)); // the previous results are gone
+
+        // 13 cleaning goods fill two pages; a new search after a pull-up starts again from page 1
+        for (int i = 0; i < 10; i++) {
+            BackendServer.copyRow("goods", 205);
+        }
+        search(s, "保洁");
+        waitUntil(() -> count(results) == 10);
+        pullUpAtEnd(results, s.findViewById(R.id.refreshLayout));
+        waitUntil(() -> count(results) == 13);
+        search(s, "没有这种东西");
+        waitUntil(() -> s.findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(results));
+
+        // the same from the history labels
+        SearchActivity again = start(SearchActivity.class, new Intent());
+        RecyclerView labels = again.findViewById(R.id.rvHistory);
+        RecyclerView found = again.findViewById(R.id.rvSearchResult);
+        tap(row(labels, history(again).indexOf("保洁")));
+        waitUntil(() -> count(found) == 10);
+        pullUpAtEnd(found, again.findViewById(R.id.refreshLayout));
+        waitUntil(() -> count(found) == 13);
+        click(again, R.id.imageDeleteText);
+        tap(row(labels, history(again).indexOf("没有这种东西")));
+        waitUntil(() -> again.findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(found));
     }
 
     @Test

@@ -54,6 +54,8 @@ import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
+import backend.BackendServer;
+
 /** Issue 12, A10: the service master's workbench. */
 public class MasterJobsTest extends RepairTestBase {
 
@@ -272,6 +274,21 @@ public class MasterJobsTest extends RepairTestBase {
         assertEquals(1, backendRow("repairs", 3).getJSONArray("parts").size());
         click(center, R.id.layoutPjShowType); // the grid turns into a list on the first tap
         assertFalse(goods.getLayoutManager() instanceof GridLayoutManager);
+
+        // 21 parts: the second page adds its row once to each layout; a sort starts again from page 1
+        for (int i = 0; i < 18; i++) {
+            BackendServer.copyRow("goods", 303);
+        }
+        FittingCenterActivity more = start(FittingCenterActivity.class, center.getIntent());
+        RecyclerView rows = more.findViewById(R.id.rvPjList);
+        waitUntil(() -> count(rows) == 20);
+        pullUpAtEnd(rows, more.findViewById(R.id.refreshLayout));
+        waitUntil(() -> count(rows) > 20);
+        assertEquals(21, count(rows));
+        click(more, R.id.layoutPjShowType);
+        assertEquals(21, count(rows));
+        click(more, R.id.layoutPjXl);
+        waitUntil(() -> count(rows) == 20);
     }
 
     @Test

@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
+import backend.BackendServer;
+
 /** Issue 10: mall home, category goods list and the cart (jobs M1, M2, M4). */
 public class MallJobsTest extends AppTest {
 
@@ -104,6 +106,19 @@ public class MallJobsTest extends AppTest {
         assertEquals(ServiceDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(201, detail.getIntExtra("id", -1));
         assertEquals("goods", detail.getStringExtra("type"));
+
+        // 22 goods: the second page adds its rows once to each layout
+        for (int i = 0; i < 20; i++) {
+            BackendServer.copyRow("goods", 201);
+        }
+        MallActivity more = start(MallActivity.class, new Intent().putExtra("id", 11));
+        RecyclerView rows = more.findViewById(R.id.rvMall);
+        waitUntil(() -> count(rows) == 20);
+        pullUpAtEnd(rows, more.findViewById(R.id.refreshLayout));
+        waitUntil(() -> count(rows) > 20);
+        assertEquals(22, count(rows));
+        click(more, R.id.layoutShowType);
+        assertEquals(22, count(rows));
     }
 
     private static List<String> lines(ShoppingCartActivity cart) {

@@ -145,7 +145,7 @@ public class OrderPayJobsTest extends AppTest {
     }
 
     @Test
-    public void d8_walletShortAlipayUnpaidAndWeChatWithoutWeChat() {
+    public void d8_walletShortAlipayUnpaidAndWeChatPayRequest() {
         login(CUSTOMER);
         PayTypeActivity pay = orderFor(204, "智能门锁"); // 899.00, more than the 500.00 balance
         click(pay, R.id.layoutYePay);
@@ -158,15 +158,12 @@ public class OrderPayJobsTest extends AppTest {
         waitForToast("支付失败");
         assertTrue(!pay.isFinishing());
 
+        weChat("oWx-customer", "陈小姐");
         click(pay, R.id.layoutWeChatPay);
         click(pay, R.id.btnConfirmPay);
-        waitForToast("请求成功"); // the screen closes at once; the real WeChat SDK refuses the PayReq (no WeChat app)
+        waitForToast("请求成功"); // the screen closes at once; the order stays unpaid
         assertTrue(pay.isFinishing());
-        boolean refused = false;
-        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) {
-            refused |= item.msg.startsWith("sendReq failed");
-        }
-        assertTrue(refused);
+        assertTrue(payReqSent());
         org.junit.Assert.assertNull(shadowOf(pay).getNextStartedActivity());
     }
 }

@@ -94,9 +94,22 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
+    public void w2_rechargeByWeChat_sendsThePayRequest() {
+        weChat("oWx-customer", "陈小姐");
+        MyWalletActivity wallet = openWallet();
+        click(wallet, R.id.btnRecharge);
+        WithdrawActivity recharge = next(wallet, WithdrawActivity.class);
+        click(recharge, R.id.layoutWithdrawWechat);
+        type(recharge, R.id.editWitndrawMoney, "100");
+        click(recharge, R.id.btnConfirmWithdraw);
+        waitUntil(AppTest::payReqSent);
+        assertEquals("wechat", BackendServer.rows("recharges").getJSONObject(0).getString("paytype"));
+        assertTrue(!recharge.isFinishing());
+    }
+
+    @Test
     public void w3_withdrawAllToWechat_balanceDrops() {
         // 陈小姐 signs in with the WeChat that her account knows; the withdrawal needs its openid
-        BackendServer.setField("users", 1, "openid", "oWx-customer");
         weChat("oWx-customer", "陈小姐");
         AuthCodeLoginActivity login = start(AuthCodeLoginActivity.class, new Intent());
         click(login, R.id.CheckBoxLogin);
@@ -116,6 +129,7 @@ public class WalletJobsTest extends AppTest {
         BalanceWithdrawActivity result = next(withdraw, BalanceWithdrawActivity.class);
         assertEquals("500.00元", text(result, R.id.textTxQs));
         assertEquals("¥500.00", text(result, R.id.textTxje));
+        assertEquals(text(result, R.id.textFqsj), text(result, R.id.textTxcjsj)); // created when it was sent
         assertEquals("oWx-customer", BackendServer.rows("withdraws").getJSONObject(0).getString("bank"));
 
         MyWalletActivity after = openWallet();
@@ -145,7 +159,9 @@ public class WalletJobsTest extends AppTest {
         RecyclerView rv = cards.findViewById(R.id.rvCardList);
         waitUntil(() -> count(rv) == 4);
         assertEquals(Arrays.asList("代金券", "满减券", "折扣券", "兑换券"), texts(rv, R.id.textCardName));
-        assertEquals("10", texts(rv, R.id.textCardEffect).get(0)); // the amount beside the layout's own sign
+        assertEquals("10", texts(rv, R.id.textCardEffect).get(0)); // the amount beside the layout's own unit
+        assertEquals("元", texts(rv, R.id.textCardEffect1).get(0));
+        assertEquals("折", texts(rv, R.id.textCardEffect1).get(2));
 
         int[] filters = {R.id.textDhq, R.id.textDjq, R.id.textMjq, R.id.textZkq};
         String[] names = {"兑换券", "代金券", "满减券", "折扣券"};
@@ -177,6 +193,7 @@ public class WalletJobsTest extends AppTest {
         waitUntil(() -> count(coupons) == 1 && count(gifts) == 1);
         assertEquals(Collections.singletonList("编号  UC0005"), texts(coupons, R.id.textCardSn));
         assertEquals(Collections.singletonList("10"), texts(coupons, R.id.textCardEffect));
+        assertEquals(Collections.singletonList("元"), texts(coupons, R.id.textCardEffect1));
         assertEquals(Collections.singletonList("开荒保洁卡"), texts(gifts, R.id.textCardName));
         assertEquals(Collections.singletonList("已过期"), texts(gifts, R.id.textCardSycs));
     }

@@ -143,6 +143,7 @@ public class SearchActivity extends BaseAppCompatActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 String search_name = ((SearchLabelBean) adapter.getData().get(i)).getSearch_name();
                 search=search_name;
+                page = 1;
                 layoutSearchHistory.setVisibility(View.GONE);
                 layoutSearchResult.setVisibility(View.VISIBLE);
                 getResult();
@@ -224,6 +225,7 @@ public class SearchActivity extends BaseAppCompatActivity {
                 }
 
                 saveSearchHistory(search);
+                page = 1;
                 layoutSearchHistory.setVisibility(View.GONE);
                 layoutSearchResult.setVisibility(View.VISIBLE);
                 getResult();

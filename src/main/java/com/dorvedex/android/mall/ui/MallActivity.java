@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -257,7 +258,7 @@ public class MallActivity extends BaseAppCompatActivity{
                         }
                         if (page == 1) {
                             mallGoodsAdapter.setNewData(goodsData);
-                            mallGoodsListAdapter.setNewData(goodsData);
+                            mallGoodsListAdapter.setNewData(new ArrayList<>(goodsData));
                             refreshLayout.finishRefresh();
                         } else {
                             mallGoodsAdapter.addData(goodsData);

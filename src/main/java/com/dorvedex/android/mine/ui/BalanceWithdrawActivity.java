@@ -71,10 +71,9 @@ public class BalanceWithdrawActivity extends BaseAppCompatActivity {
         textTitle.setText("余额提现");
         textFqsj.setText(currentTime1);
         textClsj.setText(currentTime2);
-        // The estimated time fills both the arrival line and textTxcjsj.
         textDzsj.setText("预计" + currentTime3 + "到账");
         textTxje.setText("¥" + money);
-        textTxcjsj.setText(currentTime3);
+        textTxcjsj.setText(currentTime1);
     }
 
     @OnClick({R.id.imageBack, R.id.btnFinish})

@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -202,7 +203,7 @@ public class FittingCenterActivity extends BaseAppCompatActivity {
 
                         if (page == 1) {
                             pjzxListAdapter.setNewData(goodsBeans);
-                            pjzxListAdapter1.setNewData(goodsBeans);
+                            pjzxListAdapter1.setNewData(new ArrayList<>(goodsBeans));
                             refreshLayout.finishRefresh();
                         } else {
                             pjzxListAdapter.addData(goodsBeans);
@@ -291,6 +292,7 @@ public class FittingCenterActivity extends BaseAppCompatActivity {
 
     //切换显示状态
     private void changeStatus() {
+        page = 1;
         if (Status.equals("0")) {
             textPjZh.setSelected(true);
             textPjPrice.setSelected(false);
