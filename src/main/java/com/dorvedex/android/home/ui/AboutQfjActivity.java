@@ -9,6 +9,7 @@
 package com.dorvedex.android.home.ui;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -87,12 +88,12 @@ public class AboutQfjActivity extends BaseAppCompatActivity {
                         // holds it as.
                         JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(result.getData()));
                         RichText.from(jsonObject.getString("content"))
-                                .bind(this).into(textAboutQfj);
+                                .bind(AboutQfjActivity.this).into(textAboutQfj);
                     } else {
                         showToast(result.getMsg());
                     }
                 } catch (Exception e) {
-
+                    Log.e("AboutQfjActivity", "Could not load rich text", e);
                 }
             }
         }.executeForm(this, "https://api.example/api/common/getInfo", map);
