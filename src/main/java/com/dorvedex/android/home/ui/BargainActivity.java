@@ -65,9 +65,9 @@ public class BargainActivity extends BaseAppCompatActivity {
     private BargainListAdapter bargainListAdapter;
     private WdptListAdapter wdptListAdapter;
     /**
-     * Page number sent with every request and read again when the response arrives: 1 means
-     * replace the list, anything larger means append. Only refresh (reset to 1) and load-more (add
-     * one) change it.
+     * Page number sent with every request; the value sent is kept for its response: 1 means
+     * replace the list, anything larger means append. Refresh (reset to 1) and load-more (add
+     * one) change it, and a failed load-more steps it back.
      */
     private int page = 1;
 
@@ -105,7 +105,7 @@ public class BargainActivity extends BaseAppCompatActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // page has to be reset before the request, because onResult checks it to choose
+                // page has to be reset before the request, because onResult uses the sent page to choose
                 // between setNewData and addData and between finishRefresh and finishLoadMore.
                 page = 1;
                 getKjList();
@@ -149,7 +149,8 @@ public class BargainActivity extends BaseAppCompatActivity {
      */
     private void getKjList() {
         Map<String, String> map = new HashMap<>();
-        map.put("page", "" + page);
+        final int reqPage = page;
+        map.put("page", "" + reqPage);
         new OKHttpHelper() {
             @Override
             public void onResult(String results) {
@@ -164,7 +165,7 @@ public class BargainActivity extends BaseAppCompatActivity {
                         List<BargainListBean> listBeans = JSONObject.parseArray(JSON.toJSONString(data), BargainListBean.class);
                         // Example: a refresh sets page to 1, so setNewData drops the old rows; on
                         // page 3 the new rows go after the existing ones.
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             bargainListAdapter.setNewData(listBeans);
                             refreshLayout.finishRefresh();
                         } else {
@@ -172,15 +173,27 @@ public class BargainActivity extends BaseAppCompatActivity {
                             refreshLayout.finishLoadMore();
                         }
                     } else {
-                        // A code other than 1 only shows the server message; the list and the
-                        // refresh state are left as they were.
+                        // A code other than 1 shows the server message and ends the refresh or
+                        // load-more; the list is left as it was.
                         showToast(result.getMsg());
+                        finishFailed(reqPage);
                     }
                 } catch (Exception e) {
-
+                    finishFailed(reqPage);
                 }
             }
         }.executeForm(this, "https://api.example/api/goods/BargainingGoodsList", map);
+    }
+
+    private void finishFailed(int reqPage) {
+        if (reqPage == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+            if (page == reqPage) {
+                page = reqPage - 1;
+            }
+        }
     }
 
 
