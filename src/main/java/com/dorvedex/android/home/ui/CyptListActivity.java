@@ -180,8 +180,17 @@ public class CyptListActivity extends BaseAppCompatActivity {
                             listAdapter.addData(groupUserListBeans);
                             refreshLayout.finishLoadMore();
                         }
+                    } else if (page == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
                 } catch (Exception e) {
+                    if (page == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
         }.executeForm(this, "https://api.example/api/goods/grouponUserList", map);
