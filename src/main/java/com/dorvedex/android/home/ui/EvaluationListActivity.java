@@ -115,7 +115,7 @@ public class EvaluationListActivity extends BaseAppCompatActivity {
                     JSONArray data = jsonObject.getJSONArray("data");
                     List<EvaluationBean> evaluationLists = JSONObject.parseArray(JSON.toJSONString(data), EvaluationBean.class);
                     if (page == 1) {
-                        if (evaluationLists != null && evaluationLists.size() > 0) {
+                        if (evaluationLists != null) {
                             goodsEvaluationAdapter.setNewData(evaluationLists);
                         }
                         smartRefreshLayout.finishRefresh();
@@ -126,7 +126,10 @@ public class EvaluationListActivity extends BaseAppCompatActivity {
                 } else {
                     showToast(ajaxResult.getMsg());
                     if (page != 1) {
+                        page = page - 1;
                         smartRefreshLayout.finishLoadMore();
+                    } else {
+                        smartRefreshLayout.finishRefresh();
                     }
                 }
             }
