@@ -223,11 +223,11 @@ public class GroupDetailsActivity extends BaseAppCompatActivity {
                         String price = jsonObject1.getString("price");
                         textYj.setText("原价¥" + price + "元");
                         textScj.setText("市场价¥" + price);
-                        textYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                        textScj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线,添加删除线
+                        textYj.getPaint().setFlags(textYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        textScj.getPaint().setFlags(textScj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线,添加删除线
                     }
                 } catch (Exception e) {
-
+                    showToast("加载失败");
                 }
             }
         }.executeForm(this, "https://api.example/api/goods/detail", map);
@@ -311,10 +311,11 @@ public class GroupDetailsActivity extends BaseAppCompatActivity {
                             imageDzIcon.setImageDrawable(getDrawable(R.mipmap.pt_dz_gray));
                         }
                     } else {
+                        isLike = isDz ? 1 : 0;
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    isLike = isDz ? 1 : 0;
                 }
             }
         }.executeForm(this, "https://api.example/api/goods/likeThumbs", map);
