@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -57,6 +58,7 @@ public class HomeFragment extends BaseFragment {
     private LeaseServiceAdapter leaseServiceAdapter;
     private LimitedTimeOfferAdapter timeOfferAdapter;
     private ZzServiceAdapter zzServiceAdapter;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -67,9 +69,18 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(HomeFragment.this, view);
+        unbinder = ButterKnife.bind(HomeFragment.this, view);
         initView();
         getAllMsg();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initView() {
@@ -170,6 +181,7 @@ public class HomeFragment extends BaseFragment {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    showToast("加载失败");
                 }
             }
         };
