@@ -226,7 +226,7 @@ public class JoinGroupActivity extends BaseAppCompatActivity {
                         ptListAdapter.setNewData(groupListBeans);
                     }
                 }catch (Exception e){
-
+                    showToast("加载失败");
                 }
 
 
@@ -368,6 +368,8 @@ public class JoinGroupActivity extends BaseAppCompatActivity {
                 startActivity(new Intent(this,JoinTheGroupActivity.class));
                 break;
             case R.id.layout1:
+                textDate1.setBackgroundColor(getResources().getColor(R.color.red_FF4747));
+                textDate1.setTextColor(getResources().getColor(R.color.white));
                 textDate2.setBackgroundColor(getResources().getColor(R.color.transparent));
                 textDate2.setTextColor(getResources().getColor(R.color.black_333333));
 
@@ -381,6 +383,8 @@ public class JoinGroupActivity extends BaseAppCompatActivity {
                 getList();
                 break;
             case R.id.layout2:
+                textDate1.setBackgroundColor(getResources().getColor(R.color.transparent));
+                textDate1.setTextColor(getResources().getColor(R.color.black_333333));
                 textDate2.setBackgroundColor(getResources().getColor(R.color.red_FF4747));
                 textDate2.setTextColor(getResources().getColor(R.color.white));
 
@@ -394,6 +398,8 @@ public class JoinGroupActivity extends BaseAppCompatActivity {
                 getList();
                 break;
             case R.id.layout3:
+                textDate1.setBackgroundColor(getResources().getColor(R.color.transparent));
+                textDate1.setTextColor(getResources().getColor(R.color.black_333333));
                 textDate3.setBackgroundColor(getResources().getColor(R.color.red_FF4747));
                 textDate3.setTextColor(getResources().getColor(R.color.white));
 
@@ -407,6 +413,8 @@ public class JoinGroupActivity extends BaseAppCompatActivity {
                 getList();
                 break;
             case R.id.layout4:
+                textDate1.setBackgroundColor(getResources().getColor(R.color.transparent));
+                textDate1.setTextColor(getResources().getColor(R.color.black_333333));
                 textDate4.setBackgroundColor(getResources().getColor(R.color.red_FF4747));
                 textDate4.setTextColor(getResources().getColor(R.color.white));
 
@@ -420,6 +428,8 @@ public class JoinGroupActivity extends BaseAppCompatActivity {
                 getList();
                 break;
             case R.id.layout5:
+                textDate1.setBackgroundColor(getResources().getColor(R.color.transparent));
+                textDate1.setTextColor(getResources().getColor(R.color.black_333333));
                 textDate5.setBackgroundColor(getResources().getColor(R.color.red_FF4747));
                 textDate5.setTextColor(getResources().getColor(R.color.white));
 
