@@ -171,11 +171,22 @@ public class MyJoinActivity extends BaseAppCompatActivity {
                         // Any code other than 1 shows the server's message as a toast and leaves
                         // the adapter unchanged.
                         showToast(ajaxResult.getMsg());
+                        onListFailed();
                     }
                 }catch (Exception e){
+                    onListFailed();
 
                 }
             }
         }.executeForm(MyJoinActivity.this,"https://shop.example/api/goods/myGroupon",map);
+    }
+
+    private void onListFailed(){
+        if (page == 1){
+            refreshLayout.finishRefresh();
+        } else{
+            page --;
+            refreshLayout.finishLoadMore();
+        }
     }
 }
