@@ -436,6 +436,7 @@ public class OrderMsgActivity extends BaseAppCompatActivity {
                                 int id = addressListBean.getId();
                                 addressId = id;
                                 getFjmd();
+                                getPreOrder();
                             }
                         }
                         if (TypeHelper.isNullOrEmpty(consignee)) {
@@ -473,6 +474,7 @@ public class OrderMsgActivity extends BaseAppCompatActivity {
                 textAddress.setVisibility(View.VISIBLE);
                 textAddress.setText(province + city + qu + addressLine);
                 getFjmd();
+                getPreOrder();
             }
         }
     }
