@@ -301,8 +301,9 @@ public class PtOrderDetailsActivity extends BaseAppCompatActivity {
 
             textUserName.setText(name);
             textPhone.setText(phone);
-            // Shows the address block and hides the no-default text, reversing what a failed
-            // default-address request did.
+            // Shows the address block and location icon and hides the no-default text, reversing
+            // what a failed default-address request did.
+            imageLocation.setVisibility(View.VISIBLE);
             layoutAddress.setVisibility(View.VISIBLE);
             textZwmr.setVisibility(View.GONE);
             textXxdz.setText(province+city+county+address);
