@@ -168,7 +168,7 @@ public class ServiceDetailsActivity extends BaseAppCompatActivity{
         rvServicePj.setAdapter(goodsEvaluationAdapter);
 
         //添加删除线
-        textServiceYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textServiceYj.getPaint().setFlags(textServiceYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         getAuthCode(id + "");
 
@@ -236,7 +236,7 @@ public class ServiceDetailsActivity extends BaseAppCompatActivity{
                         goodsImage = resultObj.getString("goods_image");
                         goodsId = resultObj.getIntValue("id");
                         JSONArray images = resultObj.getJSONArray("images");
-                        for (int i = 0; i < images.size(); i++) {
+                        for (int i = 0; images != null && i < images.size(); i++) {
                             String image1 = (String) images.get(i);
                             strings.add(image1);
                         }
@@ -272,7 +272,7 @@ public class ServiceDetailsActivity extends BaseAppCompatActivity{
                         isSku = resultObj.getIntValue("is_sku");
                         skuPrice = resultObj.getJSONArray("sku_price");
                         List<SkuPriceBean> skuPriceBeans = JSONObject.parseArray(JSON.toJSONString(skuPrice), SkuPriceBean.class);
-                        selectedSkuPriceId = skuPriceBeans.get(0).getId();
+                        if (skuPriceBeans != null && !skuPriceBeans.isEmpty()) selectedSkuPriceId = skuPriceBeans.get(0).getId();
 
                         RichText.from(resultObj.getString("content")).bind(ServiceDetailsActivity.this).into(textRich);
 
@@ -435,8 +435,8 @@ public class ServiceDetailsActivity extends BaseAppCompatActivity{
                                 selectedGoodsId = goodsId;
                                 selectedPrice = price;
                                 textSelectService.setText("已选择:" + skuPriceName);
-                                textServicePrice.setText("¥" + price + "元/次");
-                                textServiceYj.setText("原价:¥" + yPrice + "元/次");
+                                textServicePrice.setText("¥" + price + (type.equals("service") ? "元/次" : "元"));
+                                textServiceYj.setText("原价:¥" + yPrice + (type.equals("service") ? "元/次" : "元"));
                                 serviceFormatDialog.dismiss();
                                 if (TypeHelper.isNullOrEmpty(selectedPrice)) {
                                     showToast("请选择规格");
@@ -469,8 +469,8 @@ public class ServiceDetailsActivity extends BaseAppCompatActivity{
                                 selectedGoodsId = goodsId;
                                 selectedPrice = price;
                                 textSelectService.setText("已选择:" + skuPriceName);
-                                textServicePrice.setText("¥" + price + "元/次");
-                                textServiceYj.setText("原价:¥" + yPrice + "元/次");
+                                textServicePrice.setText("¥" + price + (type.equals("service") ? "元/次" : "元"));
+                                textServiceYj.setText("原价:¥" + yPrice + (type.equals("service") ? "元/次" : "元"));
                                 serviceFormatDialog.dismiss();
                                 if (TypeHelper.isNullOrEmpty(selectedPrice)) {
                                     showToast("请选择规格");
@@ -645,9 +645,11 @@ public class ServiceDetailsActivity extends BaseAppCompatActivity{
                             imageGreat.setImageDrawable(getDrawable(R.mipmap.icon_great_gray));
                         }
                     } else {
+                        isLike = isDz ? 1 : 0;
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    isLike = isDz ? 1 : 0;
                 }
             }
         }.executeForm(this, "https://api.mall.example/api/goods/likeThumbs", params);
@@ -697,9 +699,11 @@ public class ServiceDetailsActivity extends BaseAppCompatActivity{
                             textSc.setText("收藏");
                         }
                     } else {
+                        isFavorite = isSc ? 1 : 0;
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    isFavorite = isSc ? 1 : 0;
                 }
             }
         }.executeForm(this, "https://api.mall.example/api/goods/favorite", params);
