@@ -99,6 +99,7 @@ public class WdptDetailsActivity extends BaseAppCompatActivity {
     private String isLeader;
     private long currentTimeMillis;
     private String tStatus = "0";//0->未结束,1->拼团成功,2->拼团失败
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -229,7 +230,7 @@ public class WdptDetailsActivity extends BaseAppCompatActivity {
     }
 
     private void getCountDownTime(long djsTime) {
-        CountDownTimer countDownTimer = new CountDownTimer(djsTime, 1000) {
+        countDownTimer = new CountDownTimer(djsTime, 1000) {
             /*
              * 倒计时完成后调用
              */
@@ -243,9 +244,8 @@ public class WdptDetailsActivity extends BaseAppCompatActivity {
              */
             @Override
             public void onTick(long millisUntilFinished) {
-                long unit = millisUntilFinished - millisUntilFinished / (1000 * 60 * 60 * 24) * (1000 * 60 * 60 * 24);
-                long hours = unit / (1000 * 60 * 60);
-                long branch = unit - (1000 * 60 * 60) * hours;
+                long hours = millisUntilFinished / (1000 * 60 * 60);
+                long branch = millisUntilFinished - (1000 * 60 * 60) * hours;
                 long minutes = branch / (1000 * 60);
                 long kz = (branch - (1000 * 60) * minutes) / 1000;
                 textDjs.setText(hours + ":" + minutes + ":" + kz);
@@ -253,6 +253,14 @@ public class WdptDetailsActivity extends BaseAppCompatActivity {
 
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.imageBack, R.id.btnQyy, R.id.btnQct, R.id.btnQsy, R.id.btnCkdd, R.id.btnYqhy})
