@@ -160,6 +160,8 @@ public class ZzServiceActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    LogUtils.i("code27", "parse error: " + e);
+                    showToast("数据解析失败");
                 }
             }
         }.executeJson(this, "https://app.example/api/index/index", map);
