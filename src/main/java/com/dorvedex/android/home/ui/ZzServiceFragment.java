@@ -166,7 +166,7 @@ public class ZzServiceFragment extends LazyBaseFragments {
                         JSONArray children = msg.getJSONArray("children");
                         // An empty children array means no sub-menu: the list is hidden and
                         // services are requested with the category id itself.
-                        if (children.size() <= 0) {
+                        if (children == null || children.size() <= 0) {
                             rvSecondaryMenu.setVisibility(View.GONE);
                             getGoodList(id);
                         } else if (children.size() > 0) {
@@ -179,6 +179,7 @@ public class ZzServiceFragment extends LazyBaseFragments {
                         }
                     }
                 } catch (Exception e) {
+                    LogUtils.i("code30", e + "----------------分类----------------");
                 }
             }
         }.executeForm(mContext, "https://app.example/api/category/index", map);
@@ -203,6 +204,8 @@ public class ZzServiceFragment extends LazyBaseFragments {
                         serviceListAdapter.setNewData(serviceItemBeans);
                     }
                 } catch (Exception e) {
+                    LogUtils.i("code30", e + "----------------服务列表----------------");
+                    serviceListAdapter.setNewData(null);
                 }
             }
         }.executeForm(mContext, "https://app.example/api/category/goods", map);
