@@ -115,6 +115,7 @@ public class SelfHelpActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    showToast("获取地址失败");
                 }
             }
 
@@ -175,6 +176,7 @@ public class SelfHelpActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    showToast("提交报修失败");
                 }
             }
         }.executeForm(this, "https://api.example/api/Repair/RepairAdd", map);
