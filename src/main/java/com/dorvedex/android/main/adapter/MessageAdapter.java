@@ -37,6 +37,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
                 break;
             // 其他消息
             default:
+                helper.setText(R.id.tv_msg_title, "");
+                helper.setBackgroundRes(R.id.iv_msg, 0);
                 break;
         }
     }
