@@ -429,6 +429,9 @@ public class MainActivity extends BaseAppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
+            case 123:
+                getLocation();
+                break;
             case 100:
                 for (int grant : grantResults) {
                     if (grant != PackageManager.PERMISSION_GRANTED) {
@@ -436,6 +439,7 @@ public class MainActivity extends BaseAppCompatActivity {
                         return;
                     }
                 }
+                LocationUtils.getInstance().setLocation(this, mLocationListener);
                 break;
 
         }
@@ -472,7 +476,7 @@ public class MainActivity extends BaseAppCompatActivity {
                     aMapLocation.getCity();
                     if (selectPosition == 0 && !StringUtils.isEmpty(district)) {
                         textTitle.setText(district);
-                    } else {
+                    } else if (selectPosition == 0) {
                         textTitle.setText("高新区");
                     }
                 } else {
