@@ -140,9 +140,20 @@ public class MsgFragment extends LazyBaseFragments {
                         showToast(ajaxResult.getMsg());
                         if (page != 1) {
                             messageAdapter.loadMoreFail();
+                            page = page - 1;
+                            refresh_layout.finishLoadMore();
+                        } else {
+                            refresh_layout.finishRefresh();
                         }
                     }
                 } catch (Exception e) {
+                    LogUtils.i("code33", e.toString());
+                    if (page != 1) {
+                        page = page - 1;
+                        refresh_layout.finishLoadMore();
+                    } else {
+                        refresh_layout.finishRefresh();
+                    }
                 }
             }
         };
