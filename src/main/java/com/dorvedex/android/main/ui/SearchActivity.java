@@ -272,6 +272,7 @@ public class SearchActivity extends BaseAppCompatActivity {
                     if (jsonArray.size() <= 0 && page == 1) {
                         layoutEmpty.setVisibility(View.VISIBLE);
                         serviceAdapter.setNewData(null);
+                        refreshLayout.finishRefresh();
                     } else {
                         layoutEmpty.setVisibility(View.GONE);
                         List<ServiceItemBean> list = JSONObject.parseArray(JSON.toJSONString(jsonArray), ServiceItemBean.class);
@@ -284,6 +285,13 @@ public class SearchActivity extends BaseAppCompatActivity {
                         }
                     }
 
+                } else {
+                    if (page == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        page--;
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
         }.executeForm(this, "https://api.shop.example/api/goods/listIndex", map);
