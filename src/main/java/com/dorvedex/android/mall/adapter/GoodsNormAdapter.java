@@ -41,7 +41,9 @@ public class GoodsNormAdapter extends BaseQuickAdapter<GoodsNormBean, BaseViewHo
                 .setColorResource(R.color.white)
                 .setShowLastLine(false)
                 .build();
-        rvNormChild.addItemDecoration(mDecoration);
+        if (rvNormChild.getItemDecorationCount() == 0) {
+            rvNormChild.addItemDecoration(mDecoration);
+        }
         goodsNormChildAdapter = new GoodsNormChildAdapter(R.layout.item_goods_norm_child);
         rvNormChild.setLayoutManager(flowLayoutManager);
         rvNormChild.setAdapter(goodsNormChildAdapter);
