@@ -244,7 +244,7 @@ public class GoodsDetailsActivity extends BaseAppCompatActivity {
                         JSONArray arrays1 = dataObj.getJSONArray("sku_price");
                         skuPriceBeans = JSONObject.parseArray(JSON.toJSONString(arrays1), SkuPriceBean.class);
                         String content = dataObj.getString("content");
-                        RichText.from(content).bind(this).into(textRich);
+                        RichText.from(content).bind(GoodsDetailsActivity.this).into(textRich);
                         JSONArray arrays2 = dataObj.getJSONArray("comments");
                         List<EvaluationBean> list = JSONObject.parseArray(JSON.toJSONString(arrays2), EvaluationBean.class);
                         // Only the first two reviews are shown. With none, the whole review
@@ -314,8 +314,10 @@ public class GoodsDetailsActivity extends BaseAppCompatActivity {
                 sendSc();
                 break;
             case R.id.layoutKf:
-                // Needs at least one loaded image, because images.get(0) throws on an empty list.
-                SevenMoorHelper.getSevenMoorHelper().setInitSdk(this, "000000", goodsName, images.get(0));
+                // Opens the chat only once an image has loaded, since it takes images.get(0).
+                if (!images.isEmpty()) {
+                    SevenMoorHelper.getSevenMoorHelper().setInitSdk(this, "000000", goodsName, images.get(0));
+                }
                 break;
             case R.id.layoutGwc:
                 startActivity(new Intent(this, ShoppingCartActivity.class));
@@ -326,7 +328,7 @@ public class GoodsDetailsActivity extends BaseAppCompatActivity {
             case R.id.btnPayNow:
                 // Repeats the spec lookup to refresh the price. Without a choice in every group,
                 // it asks the user to pick specs instead.
-                if (stringMap.size() == sku.size()) {
+                if (sku != null && stringMap.size() == sku.size()) {
                     ids.clear();
                     for (Map.Entry<String, String> entry : stringMap.entrySet()) {
                         String value = entry.getValue();
@@ -420,10 +422,11 @@ public class GoodsDetailsActivity extends BaseAppCompatActivity {
                             textSc.setText("收藏");
                         }
                     } else {
+                        isFavorite = isSc ? 1 : 0;
                         showToast(result.getMsg());
                     }
                 } catch (Exception e) {
-
+                    isFavorite = isSc ? 1 : 0;
                 }
             }
         }.executeForm(this, "https://api.mall.example/api/goods/favorite", map);
