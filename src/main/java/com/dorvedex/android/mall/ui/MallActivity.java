@@ -267,8 +267,14 @@ public class MallActivity extends BaseAppCompatActivity{
                         }
                     } else {
                         showToast(ajaxResult.getMsg());
+                        if (page > 1) page--;
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 } catch (Exception ignore) {
+                    if (page > 1) page--;
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
         }.executeForm(this, "https://shop.example/api/goods/lists", map);
