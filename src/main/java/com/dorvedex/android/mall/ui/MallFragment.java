@@ -2,6 +2,7 @@ package com.dorvedex.android.mall.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,7 +182,9 @@ public class MallFragment extends BaseFragment {
                     }else {
                         showToast(ar.getMsg());
                     }
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Log.e("MallFragment", "getMallMsg", e);
+                }
             }
         }.executeJson(getActivity(),"https://mall-backend.example/api/index/shop",params);
     }
