@@ -200,7 +200,10 @@ public class ShoppingCartActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    if (cartGoodsBeans == null) {
+                        cartGoodsBeans = new ArrayList<>();
+                    }
+                    showToast("购物车数据加载失败");
                 }
             }
         }.executeForm(this, "https://mall.example/api/cart/index", map);
@@ -293,7 +296,8 @@ public class ShoppingCartActivity extends BaseAppCompatActivity {
                     }
 
                 } catch (Exception e) {
-
+                    showToast("操作失败");
+                    getList();
                 }
             }
         }.executeForm(this, "https://mall.example/api/cart/edit", map);
@@ -356,9 +360,9 @@ public class ShoppingCartActivity extends BaseAppCompatActivity {
         new OKHttpHelper() {
             @Override
             public void onResult(String result) {
+                hideLoading();
                 try {
                     AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
-                    hideLoading();
                     if (ajaxResult.getCode() == 1) {
                         showToast(ajaxResult.getMsg());
 
@@ -372,7 +376,7 @@ public class ShoppingCartActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    showToast("订单创建失败");
                 }
             }
         }.executeJSONObjectForm(this, "https://mall.example/api/order/createOrder", map);
