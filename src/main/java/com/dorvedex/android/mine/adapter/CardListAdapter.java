@@ -1,6 +1,7 @@
 package com.dorvedex.android.mine.adapter;
 
 import android.annotation.SuppressLint;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +38,9 @@ public class CardListAdapter extends BaseMultiItemQuickAdapter<CardDetailsBean, 
         }
         TextView textCardEffect = (TextView) helper.getView(R.id.textCardEffect);
         TextView textCardEffect1 = (TextView) helper.getView(R.id.textCardEffect1);
+        if (textCardEffect.getTag() == null) {
+            textCardEffect.setTag(textCardEffect.getTextSize());
+        }
 
         String jsonStr = JSON.toJSONString(item.getUsetime());
         JSONObject jsonObjTime = JSONObject.parseObject(jsonStr);
@@ -55,6 +59,8 @@ public class CardListAdapter extends BaseMultiItemQuickAdapter<CardDetailsBean, 
                 //代金券
                 if (name.contains("¥")){
                     textCardEffect.setText(name.replace("¥",""));
+                    textCardEffect.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) textCardEffect.getTag());
+                    textCardEffect1.setVisibility(View.VISIBLE);
                 }else{
                     textCardEffect1.setVisibility(View.GONE);
                     textCardEffect.setText(name);
@@ -65,6 +71,8 @@ public class CardListAdapter extends BaseMultiItemQuickAdapter<CardDetailsBean, 
                 //折扣
                 if (name.contains("折")) {
                     textCardEffect.setText(name.replace("折", ""));
+                    textCardEffect.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) textCardEffect.getTag());
+                    textCardEffect1.setVisibility(View.VISIBLE);
                 }else{
                     textCardEffect.setText(name);
                     textCardEffect.setTextSize(14);
@@ -81,6 +89,8 @@ public class CardListAdapter extends BaseMultiItemQuickAdapter<CardDetailsBean, 
                     String[] split = name.split("减");
 
                     textCardEffect.setText(split[0]);
+                    textCardEffect.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) textCardEffect.getTag());
+                    textCardEffect1.setVisibility(View.VISIBLE);
                     textCardEffect1.setText("减" + split[1]);
                 }else{
                     textCardEffect1.setVisibility(View.GONE);
