@@ -1,5 +1,6 @@
 package com.dorvedex.android.mine.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -23,6 +24,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
         helper.setText(R.id.textOrderStatus,name);
         Button btnEdit = helper.getView(R.id.btnEdit);
         Button btnPay = helper.getView(R.id.btnPay);
+        if (btnPay.getTag(R.id.btnPay) == null) {
+            btnPay.setTag(R.id.btnPay, btnPay.getBackground());
+        }
+        btnPay.setBackground((Drawable) btnPay.getTag(R.id.btnPay));
 
         if (name.equals("待付款")){
 
