@@ -1,5 +1,6 @@
 package com.dorvedex.android.mine.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -29,6 +30,10 @@ public class RepairListAdapter extends BaseQuickAdapter<RepairData, BaseViewHold
 
         helper.setText(R.id.textDdzt,item.getStatus_name());//订单状态
         Button btnStatus = helper.getView(R.id.btnStatus);
+        if (btnStatus.getTag(R.id.btnStatus) == null) {
+            btnStatus.setTag(R.id.btnStatus, btnStatus.getBackground());
+        }
+        btnStatus.setBackground((Drawable) btnStatus.getTag(R.id.btnStatus));
         helper.addOnClickListener(R.id.btnStatus);
         TextView  textDdzt = helper.getView(R.id.textDdzt);
         int status_type = item.getStatus_type();
@@ -37,6 +42,7 @@ public class RepairListAdapter extends BaseQuickAdapter<RepairData, BaseViewHold
             textDdzt.setVisibility(View.GONE);
             btnStatus.setVisibility(View.GONE);
         }else if (status.equals("2") ||status.equals("4")){
+            textDdzt.setVisibility(View.VISIBLE);
             if (status_type==5){
                 btnStatus.setVisibility(View.VISIBLE);
                 btnStatus.setText("查看");
