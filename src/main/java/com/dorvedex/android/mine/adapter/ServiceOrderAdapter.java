@@ -1,5 +1,7 @@
 package com.dorvedex.android.mine.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,6 +18,8 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<ServiceOrderBean, Base
     private Button btnServicePay;
     private Button btnServiceEdit;
     private TextView textServiceOrderPrice;
+    private ColorStateList defaultStatusColors;
+    private Drawable.ConstantState defaultPayBackground;
 
     public ServiceOrderAdapter(int layoutResId) {
         super(layoutResId);
@@ -30,6 +34,13 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<ServiceOrderBean, Base
         btnServicePay = helper.getView(R.id.btnServicePay);
         btnServiceEdit = helper.getView(R.id.btnServiceEdit);
         textServiceOrderPrice = helper.getView(R.id.textServiceOrderPrice);
+        if (defaultStatusColors == null) {
+            defaultStatusColors = textServiceOrderStatus.getTextColors();
+            defaultPayBackground = btnServicePay.getBackground().getConstantState();
+        }
+        textServiceOrderStatus.setTextColor(defaultStatusColors);
+        btnServicePay.setBackground(defaultPayBackground.newDrawable());
+        textServiceOrderPrice.setVisibility(View.VISIBLE);
 
         //商品图片
         ImageUtils.getPic(item.getGoods_image(),helper.getView(R.id.imageServiceOrder),mContext);
@@ -48,6 +59,7 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<ServiceOrderBean, Base
                 textServiceOrderStatus.setText("待付款");
                 btnServicePay.setVisibility(View.VISIBLE);
                 btnServiceEdit.setVisibility(View.VISIBLE);
+                btnServicePay.setText("付款");
             }else if (dai_type.equals("1")){
                 textServiceOrderStatus.setText("剩余"+item.getSy_time()+"天");
                 btnServicePay.setVisibility(View.VISIBLE);
