@@ -112,6 +112,7 @@ public class ActivationOrderActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    showToast("加载失败");
                 }
             }
         }.executeForm(this, "https://shop.example/api/order/serviceDetails", params);
@@ -164,6 +165,7 @@ public class ActivationOrderActivity extends BaseAppCompatActivity {
                         String data=jsonObject.getString("msg");
                         Intent intent=new Intent(ActivationOrderActivity.this,ActivationSuccessActivity.class);
                         intent.putExtra("data",data);
+                        activationPop.dismiss();
                         startActivity(intent);
                         // Finishing after the new screen starts means Back from the success screen
                         // does not come back here.
@@ -172,6 +174,7 @@ public class ActivationOrderActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    showToast("激活失败，请重试");
                 }
             }
         }.executeForm(this, "https://shop.example/api/order/orderActivation", params);
