@@ -196,7 +196,7 @@ public class AddNewAddressActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    showToast("删除地址失败");
                 }
             }
         }.executeForm(this, "https://shop.example/api/user_address/del", map);
@@ -228,7 +228,7 @@ public class AddNewAddressActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    showToast("保存地址失败");
                 }
             }
         }.executeForm(this, "https://shop.example/api/user_address/edit", map);
