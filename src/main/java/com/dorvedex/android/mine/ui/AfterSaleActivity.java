@@ -74,6 +74,7 @@ public class AfterSaleActivity extends BaseAppCompatActivity {
     private SelectImageAdapter selectImageAdapter;
     private List<LocalMedia> media;
     private List<String> uploadImages = new ArrayList<>();
+    private Map<String, String> uploadedUrls = new HashMap<>();
     private String path;
     private RepairListPjadapter repairListPjadapter;
     private int id;
@@ -129,12 +130,12 @@ public class AfterSaleActivity extends BaseAppCompatActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectImageAdapter.getData();
-                if (strings.size() == 1) {
+                if ("".equals(selectImageAdapter.getData().get(position))) {
                     PictureSelector.create(AfterSaleActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .maxSelectNum(6)
+                            .maxSelectNum(7 - selectImageAdapter.getData().size())
                             .compressQuality(50)
                             .renameCompressFile(System.currentTimeMillis() + ".jpg")
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -175,6 +176,7 @@ public class AfterSaleActivity extends BaseAppCompatActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.imageDelete:
+                        uploadImages.remove(uploadedUrls.remove(selectImageAdapter.getData().get(position)));
                         selectImageAdapter.remove(position);
                         if (position < media.size()) {
                             media.remove(position);
@@ -365,7 +367,10 @@ public class AfterSaleActivity extends BaseAppCompatActivity {
                 if (iCode == 1) {
                     JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData()));
                     String url = jsonObject.getString("url");
-                    uploadImages.add(url);
+                    if (images.contains(path)) {
+                        uploadImages.add(url);
+                        uploadedUrls.put(path, url);
+                    }
                 }
             }
 
