@@ -214,7 +214,7 @@ public class RepairJobsTest extends RepairTestBase {
         assertEquals("4.0", evaluation.getString("appearance_star"));
         assertEquals("5.0", evaluation.getString("service_quality_star"));
         assertEquals("3.0", evaluation.getString("on_time_star"));
-        assertEquals("0.0", evaluation.getString("customer_star"));
+        assertEquals("5", evaluation.getString("customer_star"));
         assertEquals("师傅很专业", evaluation.getString("evaluate"));
         assertEquals(1, evaluation.getJSONArray("images").size());
 

@@ -71,6 +71,7 @@ public class AppraisalOrderActivity extends BaseAppCompatActivity {
     private List<LocalMedia> media;
     private String path;
     private List<String> uploadImages = new ArrayList<>();
+    private Map<String, String> uploadedUrls = new HashMap<>();
     private float ratingCount1;
     private float ratingCount2;
     private float ratingCount3;
@@ -119,7 +120,7 @@ public class AppraisalOrderActivity extends BaseAppCompatActivity {
                             .openGallery(PictureMimeType.ofImage())
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .maxSelectNum(6)
+                            .maxSelectNum(7 - selectImageAdapter.getData().size())
                             .compressQuality(50)
                             .renameCompressFile(System.currentTimeMillis() + ".jpg")
                             .forResult(new OnResultCallbackListener() {
@@ -130,6 +131,7 @@ public class AppraisalOrderActivity extends BaseAppCompatActivity {
 
                                     if (media.size() == 6) {
                                         images.clear();
+                                        uploadImages.clear();
                                     }
                                     for (int i = 0; i < media.size(); i++) {
                                         path = media.get(i).getAndroidQToPath();
@@ -163,6 +165,7 @@ public class AppraisalOrderActivity extends BaseAppCompatActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.imageDelete) {
+                    uploadImages.remove(uploadedUrls.remove(selectImageAdapter.getData().get(position)));
                     selectImageAdapter.remove(position);
 
                     if (position < media.size()) {
@@ -227,22 +230,22 @@ public class AppraisalOrderActivity extends BaseAppCompatActivity {
     private void sendPj() {
         Map<String, String> form = new HashMap<>();
         form.put("g_id", id + "");
-        if (TypeHelper.isNullOrEmpty(String.valueOf(ratingCount1))) {
+        if (ratingCount1 == 0) {
             form.put("appearance_star", "5");
         } else {
             form.put("appearance_star", ratingCount1 + "");
         }
-        if (TypeHelper.isNullOrEmpty(String.valueOf(ratingCount2))) {
+        if (ratingCount2 == 0) {
             form.put("service_quality_star", "5");
         } else {
             form.put("service_quality_star", ratingCount2 + "");
         }
-        if (TypeHelper.isNullOrEmpty(String.valueOf(ratingCount3))) {
+        if (ratingCount3 == 0) {
             form.put("on_time_star", "5");
         } else {
             form.put("on_time_star", ratingCount3 + "");
         }
-        if (TypeHelper.isNullOrEmpty(String.valueOf(ratingCount4))) {
+        if (ratingCount4 == 0) {
             form.put("customer_star", "5");
         } else {
             form.put("customer_star", ratingCount4 + "");
@@ -319,6 +322,7 @@ public class AppraisalOrderActivity extends BaseAppCompatActivity {
                     JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(result.getData()));
                     String url = jsonObject.getString("url");
                     uploadImages.add(url);
+                    uploadedUrls.put(path, url);
                 }
             }
         };
