@@ -83,6 +83,7 @@ public class AuthCodeLoginActivity extends BaseAppCompatActivity {
      */
     private boolean isSelect = false;
     private UMShareAPI mShareAPI;
+    private CountDownTimer cdt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -226,7 +227,7 @@ public class AuthCodeLoginActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    showToast("登录失败");
                 }
             }
         }.executeForm(this, "https://app.example/api/user/mobilelogin", map);
@@ -255,7 +256,7 @@ public class AuthCodeLoginActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    showToast("获取验证码失败");
                 }
             }
         }.executeForm(this, "https://app.example/api/sms/send", map);
@@ -265,7 +266,10 @@ public class AuthCodeLoginActivity extends BaseAppCompatActivity {
     private void countDown() {
         // Runs 5 × 60 × 1000 = 300000 ms with a tick each second; each tick disables the button
         // and shows the whole seconds left, e.g. 299500 ms shows "299s".
-        CountDownTimer cdt = new CountDownTimer(5 * 60 * 1000, 1000) {//第一个参数表示总时间，第二个参数表示间隔时间。
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        cdt = new CountDownTimer(5 * 60 * 1000, 1000) {//第一个参数表示总时间，第二个参数表示间隔时间。
             @Override
             public void onTick(long millisUntilFinished) {
                 btnGetAuthCode.setEnabled(false);
@@ -375,11 +379,20 @@ public class AuthCodeLoginActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e){
-
+                    hideLoading();
+                    showToast("登录失败");
                 }
             }
         }.executeJSONObjectForm(this,"https://app.example/api/user/wxOpenPlatformLogin",map);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
