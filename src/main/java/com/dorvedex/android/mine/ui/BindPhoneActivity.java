@@ -48,6 +48,7 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
 
     private String phone;
     private String authCode;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +65,14 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
     private void initView() {
 
         textTitle.setText("绑定手机号");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.imageBack, R.id.textGetAuth, R.id.btnBind})
@@ -124,7 +133,7 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    showToast("请求失败，请稍后重试");
                 }
             }
 
@@ -152,7 +161,7 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    showToast("请求失败，请稍后重试");
                 }
             }
 
@@ -164,7 +173,7 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
     private void countDown() {
         // Runs for 300000 ms with a tick every 1000 ms. Each tick shows the whole seconds left by
         // integer division, e.g. 299400 ms remaining is shown as 299s.
-        CountDownTimer countDownTimer = new CountDownTimer(300 * 1000, 1 * 1000) {
+        countDownTimer = new CountDownTimer(300 * 1000, 1 * 1000) {
             //倒计时过程
             @Override
             public void onTick(long l) {
