@@ -175,7 +175,8 @@ public class CardExchangeActivity extends BaseAppCompatActivity {
 
 
                 } catch (Exception e) {
-
+                    LogUtils.i("code30", "权益卡兑换结果解析失败: " + e);
+                    showToast("兑换失败");
                 }
             }
 
@@ -206,7 +207,8 @@ public class CardExchangeActivity extends BaseAppCompatActivity {
                         textDhResult.setText(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    LogUtils.i("code30", "优惠券兑换结果解析失败: " + e);
+                    showToast("兑换失败");
                 }
             }
 
