@@ -112,7 +112,9 @@ public class ChangeUserNameActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                    } catch (Exception e) {
-                    // 捕获任何异常，忽略它
+                    // 捕获任何异常，提示用户
+                    e.printStackTrace();
+                    showToast("修改失败，请重试");
                     }
             }
 
