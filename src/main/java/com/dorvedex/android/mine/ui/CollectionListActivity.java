@@ -230,14 +230,25 @@ public class CollectionListActivity extends BaseAppCompatActivity {
                         }
                     } else {
                         showToast(ajaxResult.getMsg());
+                        onListFailed();
                     }
                 } catch (Exception e) {
-                    // 捕获任何异常，忽略它
+                    // 解析失败时结束刷新并提示
+                    showToast("加载失败");
+                    onListFailed();
                 }
             }
         }.executeForm(this, "https://shop.example/api/goods/favoriteList", mMap);
 
 
+    }
+
+    private void onListFailed() {
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -253,10 +264,11 @@ public class CollectionListActivity extends BaseAppCompatActivity {
             case R.id.textZzfw:
 
                 // Switching category updates both highlights and the type, then requests again
-                // with the current page value.
+                // from the first page.
                 textZzfw.setSelected(true);
                 textScsp.setSelected(false);
                 type = "service";
+                page = 1;
                 getList(type);
                 break;
             case R.id.textScsp:
@@ -264,6 +276,7 @@ public class CollectionListActivity extends BaseAppCompatActivity {
                 textZzfw.setSelected(false);
                 textScsp.setSelected(true);
                 type = "shop";
+                page = 1;
                 getList(type);
                 break;
             case R.id.textEdit:
