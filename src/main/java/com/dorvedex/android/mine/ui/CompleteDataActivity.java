@@ -78,6 +78,7 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
                         finish();
                     }
                 } catch (Exception e) {
+                    showToast("提交失败，请稍后重试");
                 }
             }
         }.executeForm(this, "https://app.example/api/user/profile", map);
