@@ -221,7 +221,7 @@ public class ConfirmOrderActivity extends BaseAppCompatActivity {
                     }
 
                 }catch (Exception ae){
-
+                    showToast("工单详情加载失败");
                 }
             }
         }.executeForm(this,"https://api.service.example/api/Work/RepairConfirmFind",map);
@@ -285,7 +285,7 @@ public class ConfirmOrderActivity extends BaseAppCompatActivity {
                         showToast(dataResults.getMsg());
                     }
                 }catch(Exception ae){
-
+                    showToast("请求失败，请重试");
                 }
             }
         }.executeForm(this,"https://api.service.example/api/Work/RepairConfirmOrder",map);
@@ -313,7 +313,7 @@ public class ConfirmOrderActivity extends BaseAppCompatActivity {
                         showToast(dataResults.getMsg());
                     }
                 }catch(Exception ae){
-
+                    showToast("请求失败，请重试");
                 }
                 // Logged outside the try block, so the raw response is written even when parsing
                 // failed.
