@@ -204,15 +204,16 @@ public class CouponFragment extends LazyBaseFragments {
                         list.clear();
                         list.addAll(detailsBeans);
                         cardListAdapter.setNewData(list);
-                        // The refresh animation is stopped only on this code-1 path.
+                        // The refresh animation is stopped on this code-1 path.
                         refreshLayout.finishRefresh();
                     } else {
                         // For a code other than 1, the list keeps its previous contents and the
                         // server message is shown.
                         showToast(dataResults.getMsg());
+                        refreshLayout.finishRefresh();
                     }
                 } catch (Exception ae) {
-
+                    refreshLayout.finishRefresh();
                 }
             }
         }.executeForm(getActivity(), "https://api.service.example/api/coupons/index", map);
