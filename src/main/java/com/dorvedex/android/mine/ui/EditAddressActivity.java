@@ -153,6 +153,8 @@ public class EditAddressActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    textNoAddress.setVisibility(addressListAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
+                    showToast("获取地址列表失败");
                 }
             }
         }.executeForm(this, "https://shop.example/api/user_address/index", map);
@@ -177,6 +179,7 @@ public class EditAddressActivity extends BaseAppCompatActivity {
                         finish();
                     }
                 } catch (Exception e) {
+                    showToast("修改地址失败");
                 }
             }
         }.executeForm(this, "https://shop.example/api/order/editAddress", map);
