@@ -61,6 +61,7 @@ public class EvaluationActivity extends BaseAppCompatActivity {
     private List<String> images = new ArrayList<>();
     private List<LocalMedia> media = new ArrayList<>();
     private List<String> uploadImages = new ArrayList<>();
+    private Map<String, String> uploadUrls = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,9 +121,10 @@ public class EvaluationActivity extends BaseAppCompatActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.imageDelete) {
+                    String url = uploadUrls.remove(selectImageAdapter.getData().get(position));
                     selectImageAdapter.remove(position);
-                    if (position < uploadImages.size()) {
-                        uploadImages.remove(position);
+                    if (url != null) {
+                        uploadImages.remove(url);
                     }
                     if (!images.contains("")) {
                         images.add("");
@@ -202,6 +204,7 @@ public class EvaluationActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    showToast("提交失败");
                 }
             }
         }.executeForm(this, "https://shop.example/api/order/comment", params);
@@ -217,8 +220,12 @@ public class EvaluationActivity extends BaseAppCompatActivity {
                     if (ajaxResult.getCode() == 1) {
                         String url = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData())).getString("url");
                         uploadImages.add(url);
+                        uploadUrls.put(filePath, url);
+                    } else {
+                        showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    showToast("图片上传失败");
                 }
             }
         }.executeUpload(EvaluationActivity.this, "https://shop.example/api/common/upload", "file", filePath, params);
