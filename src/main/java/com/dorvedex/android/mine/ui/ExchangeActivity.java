@@ -102,6 +102,10 @@ public class ExchangeActivity extends BaseAppCompatActivity {
      * nothing.
      */
     private List<String> uploadImages = new ArrayList<>();
+    /**
+     * Local path of each uploaded photo mapped to its server URL.
+     */
+    private Map<String, String> uploadedUrls = new HashMap<>();
     private SelectImageAdapter selectImageAdapter;
     /**
      * Last picker result, still null until the user has picked at least once.
@@ -198,13 +202,13 @@ public class ExchangeActivity extends BaseAppCompatActivity {
                 // Only the empty add tile opens the picker. Taps on an existing photo do nothing
                 // here.
                 if (TypeHelper.isNullOrEmpty(image)) {
-                    // Picker limited to images, at most six, compressed at quality 50, with a file
-                    // name built from the current time.
+                    // Picker limited to images, at most as many as keep the grid at six, compressed
+                    // at quality 50, with a file name built from the current time.
                     PictureSelector.create(context)
                             .openGallery(PictureMimeType.ofImage())
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .maxSelectNum(6)
+                            .maxSelectNum(7 - images.size())
                             .compressQuality(50)
                             .renameCompressFile(System.currentTimeMillis() + ".jpg")
                             .forResult(new OnResultCallbackListener() {
@@ -258,6 +262,7 @@ public class ExchangeActivity extends BaseAppCompatActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the delete icon inside a tile is handled. Other child clicks are ignored.
                 if (view.getId() == R.id.imageDelete) {
+                    uploadImages.remove(uploadedUrls.remove(images.get(position)));
                     selectImageAdapter.remove(position);
                     // The bound check stops a grid position past the last picker result from
                     // indexing outside media.
@@ -311,11 +316,17 @@ public class ExchangeActivity extends BaseAppCompatActivity {
             @Override
             public void onResult(String result) {
                 LogUtils.i("code30", result + "---------------上传照片结果-----------------");
-                AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
-                int code = ajaxResult.getCode();
-                if (code == 1) {
-                    String data = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData())).getString("url");
-                    uploadImages.add(data);
+                try {
+                    AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
+                    int code = ajaxResult.getCode();
+                    if (code == 1) {
+                        String data = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData())).getString("url");
+                        if (images.contains(path)) {
+                            uploadedUrls.put(path, data);
+                            uploadImages.add(data);
+                        }
+                    }
+                } catch (Exception e) {
                 }
             }
         }.executeUpload(this, "https://shop.example/api/common/upload", "file", path, map);
