@@ -36,6 +36,15 @@ public class FindPwdActivity extends BaseAppCompatActivity {
     @BindView(R.id.editPhone)
     EditText editPhone;
     private String phone;
+    private CountDownTimer countDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +107,10 @@ public class FindPwdActivity extends BaseAppCompatActivity {
     }
 
     private void countDown() {
-        CountDownTimer countDownTimer = new CountDownTimer(300000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(300000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 btnGetCode.setEnabled(false);
