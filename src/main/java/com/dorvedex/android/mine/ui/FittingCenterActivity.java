@@ -91,6 +91,7 @@ public class FittingCenterActivity extends BaseAppCompatActivity {
     private boolean ascending = false;
 
     private int page = 1;
+    private int requestSeq = 0;
 
     private LinearLayoutManager layoutManager;
     private GridLayoutManager gridLayoutManager;
@@ -179,10 +180,18 @@ public class FittingCenterActivity extends BaseAppCompatActivity {
         }else if(Status.equals("3")){
             map1.put("is_free_shipping","1");
         }
+        final int seq = ++requestSeq;
+        final int reqPage = page;
         new OKHttpHelper() {
             @Override
             public void onResult(String s) {
                 LogUtils.i("code30", s + "-----------------配件中心列表---------------------");
+                if (seq != requestSeq) {
+                    if (reqPage > 1) {
+                        refreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 try {
                     AjaxResult ajaxResult = JSONObject.parseObject(s, AjaxResult.class);
                     if (ajaxResult.getCode() == 1) {
@@ -211,7 +220,10 @@ public class FittingCenterActivity extends BaseAppCompatActivity {
                             refreshLayout.finishLoadMore();
                         }
                     }
-                } catch (Exception e) { }
+                } catch (Exception e) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
         }.executeForm(FittingCenterActivity.this, "https://api.mall.example/api/goods/listsPower", map1);
     }
@@ -319,6 +331,7 @@ public class FittingCenterActivity extends BaseAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getPjList();
     }
 }
