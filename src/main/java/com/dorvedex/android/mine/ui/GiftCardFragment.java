@@ -77,6 +77,7 @@ public class GiftCardFragment extends LazyBaseFragments {
         new OKHttpHelper() {
             @Override
             public void onResult(String s) {
+                refreshLayout.finishRefresh();
                 try {
                     AjaxResult result = JSONObject.parseObject(s, AjaxResult.class);
                     if (result.getCode() == 1) {
