@@ -83,7 +83,7 @@ public class InputAuthCodeActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    showToast("验证失败,请重试");
                 }
             }
         }.executeForm(this,  "https://api.shop.example/api/sms/check", map);
