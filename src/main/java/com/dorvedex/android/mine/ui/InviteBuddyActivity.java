@@ -145,7 +145,7 @@ public class InviteBuddyActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    hideLoading();
                 }
             }
         }.executeJSONObjectForm(this, "https://api.shop.example/api/user/qrcodeParameters", map);
