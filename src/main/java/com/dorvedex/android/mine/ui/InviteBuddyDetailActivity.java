@@ -123,10 +123,20 @@ public class InviteBuddyDetailActivity extends BaseAppCompatActivity {
                     } else {
                         showToast(ajaxResult.getMsg());
                         inviteDetailAdapter.loadMoreFail();
+                        if (page == 1) {
+                            refreshLayoutr.finishRefresh();
+                        } else {
+                            page--;
+                            refreshLayoutr.finishLoadMore();
+                        }
                     }
                 } catch (Exception e) {
                     if (page != 1) {
                         inviteDetailAdapter.loadMoreFail();
+                        page--;
+                        refreshLayoutr.finishLoadMore();
+                    } else {
+                        refreshLayoutr.finishRefresh();
                     }
                 }
             }
