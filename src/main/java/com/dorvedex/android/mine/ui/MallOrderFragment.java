@@ -174,9 +174,8 @@ public class MallOrderFragment extends LazyBaseFragments  {
                             intent.putExtra("payFee",orderBean.getTotal_fee());
                             startActivity(intent);
                         }else if (status_name.equals("待发货")) {
-                            // The toast appears before the request is answered; sendCd later shows
-                            // the server's own message as well.
-                            showToast("提醒成功");
+                            // sendCd shows the success toast once the server accepts the reminder,
+                            // and shows the server's own message as well.
                             sendCd(et.getOrder_id());
                             //提醒发货
                         }
@@ -218,7 +217,8 @@ public class MallOrderFragment extends LazyBaseFragments  {
     }
 
     /**
-     * Posts the order id as "id" and shows the message from the reply. A reply that fails to parse
+     * Posts the order id as "id" and shows the message from the reply, preceded by a success toast
+     * when its code is 1. A reply that fails to parse
      * is dropped without any feedback.
      */
     private void sendCd(int id) {
@@ -229,6 +229,9 @@ public class MallOrderFragment extends LazyBaseFragments  {
             public void onResult(String s) {
                 try {
                     AjaxResult result = JSONObject.parseObject(s, AjaxResult.class);
+                    if (result.getCode() == 1) {
+                        showToast("提醒成功");
+                    }
                     showToast(result.getMsg());
 
 
@@ -250,7 +253,8 @@ public class MallOrderFragment extends LazyBaseFragments  {
     /**
      * Requests 10 orders for the current type and page, for example type=noget, per_page=10,
      * page=3. The reply is handled only when its code is 1. Any other code or a parse error leaves
-     * the list and the refresh indicators untouched.
+     * the list untouched, ends the refresh or load-more indicator as failed and steps a load-more
+     * page back.
      */
     private void getOrderList() {
         Map<String, String> mapForm = new HashMap<>();
@@ -290,22 +294,35 @@ public class MallOrderFragment extends LazyBaseFragments  {
                             refreshLayout.finishLoadMore();
                         }
 
+                    } else {
+                        onOrderListFailed();
+                        showToast(result.getMsg());
                     }
 
                 } catch (Exception e) {
-
+                    onOrderListFailed();
                 }
             }
         };
         httpHelper.executeForm(getActivity(), "https://shop.example/api/order/index", mapForm);
     }
 
+    private void onOrderListFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Refetches every time the tab becomes visible, using the current page. The null check
+        // Refetches from page 1 every time the tab becomes visible. The null check
         // covers calls that arrive before initData has created the adapter.
         if (isVisibleToUser) {
+            page = 1;
             getOrderList();
             if (orderAdapter != null) {
                 orderAdapter.notifyDataSetChanged();
@@ -317,7 +334,8 @@ public class MallOrderFragment extends LazyBaseFragments  {
     public void onResume() {
         super.onResume();
         // Refetches on every return to this screen, so status changes made on other screens
-        // appear, again using the current page value.
+        // appear, starting again from page 1.
+        page = 1;
         getOrderList();
         if (orderAdapter != null) {
             orderAdapter.notifyDataSetChanged();
@@ -341,6 +359,7 @@ public class MallOrderFragment extends LazyBaseFragments  {
                     AjaxResult result = JSONObject.parseObject(s, AjaxResult.class);
                     if (result.getCode()==1){
                         showToast(result.getMsg());
+                        page = 1;
                         getOrderList();
                         ((MallOrderActivity)getActivity()).setSelectPage(3);
 
