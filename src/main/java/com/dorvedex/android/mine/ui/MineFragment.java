@@ -210,6 +210,7 @@ public class MineFragment extends BaseFragment {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    LogUtils.i("code27", "notice response handling failed: " + e);
                 }
             }
         }.executeForm(getActivity(), "https://app-server.example/api/user/notice", map);
@@ -238,6 +239,7 @@ public class MineFragment extends BaseFragment {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    LogUtils.i("code27", "user info response handling failed: " + e);
                 }
             }
         }.executeForm(getActivity(), "https://app-server.example/api/user/index", map);
