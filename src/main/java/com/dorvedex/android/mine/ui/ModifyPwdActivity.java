@@ -91,7 +91,9 @@ public class ModifyPwdActivity extends BaseAppCompatActivity {
                         showToast(result.getMsg());
                     }
                 }
-                catch (Exception e){}
+                catch (Exception e){
+                    showToast("密码重置失败，请重试");
+                }
 
             }
         };
