@@ -71,7 +71,7 @@ public class MyWalletActivity extends BaseAppCompatActivity {
                 startActivity(intent);
                 break;
             case R.id.btnWithdraw:
-                if(convertToFloat(money,2f)<=(0.00001)) {
+                if(convertToFloat(money,0f)<=(0.00001)) {
                     showToast("余额为0无法提现");
                     return;
                 }
@@ -108,7 +108,7 @@ public class MyWalletActivity extends BaseAppCompatActivity {
                     }
                 }
                 catch (Exception e){
-
+                    showToast("获取余额失败");
                 }
 
             }
