@@ -156,6 +156,9 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
 
 
     private void getCountDownTime(long remainingTime) {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(remainingTime, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -188,6 +191,10 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
                 AjaxResult mAjaxResult = JSONObject.parseObject(result, AjaxResult.class);
                 String jsonArray = JSON.toJSONString(mAjaxResult.getData());
                 OrderDetailsBean orderDetailsBean = JSONObject.parseObject(jsonArray, OrderDetailsBean.class);
+                if (orderDetailsBean == null) {
+                    showToast(mAjaxResult.getMsg());
+                    return;
+                }
                 beoverdue = orderDetailsBean.getBeoverdue();
                 String consignee = orderDetailsBean.getConsignee();
                 item = orderDetailsBean.getItem();
@@ -214,6 +221,7 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
                 textPayTime.setText(stampToDate(paytime * 1000));
                 textTotal.setText("¥" + totalFee);
 
+                timecurrentTimeMillis = new Date().getTime();
                 remainingTime = beoverdue * 1000 - timecurrentTimeMillis;
                 if (type.equals("nopay")){
                     if (remainingTime<=0){
@@ -287,6 +295,9 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
                 } else if (type.equals("noget")) {
                     sendReceiptRequest(orderID, id);
                 } else if (type.equals("nocomment")) {
+                    if (item == null || item.isEmpty()) {
+                        break;
+                    }
                     Intent intent = new Intent(this, EvaluationActivity.class);
                     OrderDetailsBean.WlDetails wlDetails = item.get(0);
                     intent.putExtra("image", wlDetails.getGoods_image());
@@ -353,7 +364,8 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
                     }
 
                 } catch (Exception e) {
-
+                    showToast("确认收货失败");
+                    getOrderDetails();
                 }
             }
         }.executeForm(this, "https://shop.example/api/order/confirm", paramsMap);
@@ -381,7 +393,8 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
                     }
 
                 } catch (Exception e) {
-
+                    showToast("取消订单失败");
+                    cancelOrderDialog.dismiss();
                 }
             }
         }.executeForm(this, "https://shop.example/api/order/cancel", paramsMap);
@@ -401,5 +414,13 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
     protected void onResume() {
         super.onResume();
         getOrderDetails();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
