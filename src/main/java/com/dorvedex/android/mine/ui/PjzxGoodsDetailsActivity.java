@@ -317,8 +317,8 @@ public class PjzxGoodsDetailsActivity extends BaseAppCompatActivity {
                 break;
             case R.id.layoutLike:
                 // The flag flips before the request. Example: isLike 0 gives isDz false and isLike
-                // 1; on success sendDz shows the red icon. The flag is not restored if the request
-                // fails.
+                // 1; on success sendDz shows the red icon. sendDz restores the flag if the response
+                // is not a success.
                 if (isLike == 0) {
                     isDz = false;
                     isLike = 1;
@@ -359,10 +359,11 @@ public class PjzxGoodsDetailsActivity extends BaseAppCompatActivity {
                             imageLike.setImageDrawable(getDrawable(R.mipmap.icon_great_gray));
                         }
                     } else {
+                        isLike = isDz ? 1 : 0;
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    isLike = isDz ? 1 : 0;
                 }
             }
         }.executeForm(this, "https://shop-api.example/api/goods/likeThumbs", map);
@@ -390,7 +391,10 @@ public class PjzxGoodsDetailsActivity extends BaseAppCompatActivity {
             map.put("goods_list", pjzxAddBeans);
         } else {
             // Non-spec path: the quantity is fixed at 1 and the price and id come from the first
-            // sku_price entry. This runs outside any try, so an empty or null list throws here.
+            // sku_price entry. Nothing is sent while that list is null or empty.
+            if (skuPriceBeans == null || skuPriceBeans.isEmpty()) {
+                return;
+            }
             SkuPriceBean skuPriceBean = skuPriceBeans.get(0);
             List<PjzxAddBean> pjzxAddBeans = new ArrayList<>();
             PjzxAddBean pjzxAddBean = new PjzxAddBean();
