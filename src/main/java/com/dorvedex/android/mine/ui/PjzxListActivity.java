@@ -91,6 +91,7 @@ public class PjzxListActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    showToast("数据解析失败");
                 }
             }
         }.executeForm(this, "https://shop-api.example/api/cart/repairList", map);
@@ -111,6 +112,8 @@ public class PjzxListActivity extends BaseAppCompatActivity {
                         getList();
                     }
                 } catch (Exception e) {
+                    showToast("数据解析失败");
+                    getList();
                 }
             }
         }.executeForm(this, "https://shop-api.example/api/cart/repairDel", map);
