@@ -96,15 +96,21 @@ public class PwdLoginActivity extends BaseAppCompatActivity implements View.OnCl
                 try {
                     AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
                     if (ajaxResult.getCode() == 1) {
-                        showToast(ajaxResult.getMsg());
                         JSONObject object = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData()));
                         UserInfo userInfo = JSONObject.parseObject(JSON.toJSONString(object.getJSONObject("userinfo")), UserInfo.class);
+                        if (userInfo == null) {
+                            showToast("登录失败");
+                            return;
+                        }
                         LoginCheckUtils.saveLoginInfo(userInfo);
+                        showToast(ajaxResult.getMsg());
                         finish();
                     } else {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    showToast("登录失败");
                 }
             }
         }.executeForm(this, "https://app.example/api/user/login", map);
