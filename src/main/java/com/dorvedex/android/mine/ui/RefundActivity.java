@@ -94,6 +94,7 @@ public class RefundActivity extends BaseAppCompatActivity {
     private String mobile;
     private String trim;
     private List<String> uploadImages = new ArrayList<>();
+    private Map<String, String> uploadedUrls = new HashMap<>();
     private ActivationPop activationPop;
     private String des1;
 
@@ -142,7 +143,7 @@ public class RefundActivity extends BaseAppCompatActivity {
                             .openGallery(PictureMimeType.ofImage())
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .maxSelectNum(6)
+                            .maxSelectNum(7 - selectImageAdapter.getData().size())
                             .compressQuality(50)
                             .renameCompressFile(System.currentTimeMillis() + ".jpg")
                             .forResult(new OnResultCallbackListener() {
@@ -151,6 +152,8 @@ public class RefundActivity extends BaseAppCompatActivity {
                                     media = JSONObject.parseArray(JSON.toJSONString(list), LocalMedia.class);
                                     if (media.size() == 6) {
                                         images.clear();
+                                        uploadImages.clear();
+                                        uploadedUrls.clear();
                                     }
                                     for (int i = 0; i < media.size(); i++) {
                                         path = media.get(i).getAndroidQToPath();
@@ -182,6 +185,7 @@ public class RefundActivity extends BaseAppCompatActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.imageDelete:
+                        uploadImages.remove(uploadedUrls.remove(selectImageAdapter.getData().get(position)));
                         selectImageAdapter.remove(position);
                         if (position < media.size()) {
                             media.remove(position);
@@ -282,6 +286,7 @@ public class RefundActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
+                    showToast("提交失败，请重试");
                 }
             }
         }.executeForm(this, "https://shop.example/api/order_aftersale/aftersale", params);
@@ -297,6 +302,7 @@ public class RefundActivity extends BaseAppCompatActivity {
                 if (ajaxResult.getCode() == 1) {
                     String fieldtoData = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData())).getString("url");
                     uploadImages.add(fieldtoData);
+                    uploadedUrls.put(filePath, fieldtoData);
                 }
             }
         }.executeUpload(RefundActivity.this, "https://shop.example/api/common/upload", "file", filePath, params);
