@@ -180,8 +180,17 @@ public class RepairListFragment extends LazyBaseFragments {
                         }
                     } else {
                         showToast(ajaxResult.getMsg());
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 } catch (Exception e) {
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
         }.executeForm(getActivity(), "https://api.shop.example/api/Repair/RepairServiceList", map);
@@ -210,6 +219,7 @@ public class RepairListFragment extends LazyBaseFragments {
         super.setUserVisibleHint(isVisibleToUser);
         //可见时重新加载列表
         if (isVisibleToUser){
+            page = 1;
             getList(position);
         }
     }
