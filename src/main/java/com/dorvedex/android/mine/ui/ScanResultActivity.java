@@ -134,7 +134,8 @@ public class ScanResultActivity extends BaseAppCompatActivity {
                     }
 
                 } catch (Exception e) {
-
+                    LogUtils.i("code33", e + "---------------核销结果---------------");
+                    showToast("核销失败，请重试");
                 }
             }
         }.executeForm(this, "https://api.shop.example/api/store/determine", map);
@@ -209,7 +210,9 @@ public class ScanResultActivity extends BaseAppCompatActivity {
                     }
 
                 } catch (Exception e) {
-
+                    LogUtils.i("code33", e + "---------------------扫描结果-----------------------");
+                    isDetermine = null;
+                    layoutNoResult.setVisibility(View.VISIBLE);
                 }
             }
         }.executeForm(this, "https://api.shop.example/api/store/scanning", map);
