@@ -142,11 +142,12 @@ public class SeeMasterActivity extends BaseAppCompatActivity {
 
     /**
      * Requests one page of 10 workers and reads the "data" array when the response code is 1; any
-     * other code shows the server's message. The page value is read when the response arrives,
+     * other code shows the server's message. The page value is captured when the request is made,
      * which decides whether the list is replaced or appended.
      */
     private void getMasterList() {
         Map<String, String> map = new HashMap<>();
+        final int requestPage = page;
 
         map.put("page", page + "");
         map.put("per_page", "10");
@@ -160,12 +161,12 @@ public class SeeMasterActivity extends BaseAppCompatActivity {
                         List<SeeMasterBean> list = JSONUtils.parserArray(s, "data", SeeMasterBean.class);
                         // On page 1 the refresh animation is always finished, and a non-empty
                         // result replaces the adapter's data.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             refresh_layout.finishRefresh();
                             if (list != null && list.size() > 0) {
                                 seeMasterAdapter.setNewData(list);
                             }
-                        } else {
+                        } else if (page == requestPage) {
                             if (list != null && list.size() > 0) {
                                 seeMasterAdapter.addData(list);
                                 // loadMoreComplete lets the adapter request the next page when the
@@ -178,6 +179,12 @@ public class SeeMasterActivity extends BaseAppCompatActivity {
                         }
                     } else {
                         showToast(r.getMsg());
+                        if (requestPage == 1) {
+                            refresh_layout.finishRefresh();
+                        } else if (page == requestPage) {
+                            page--;
+                            seeMasterAdapter.loadMoreFail();
+                        }
                     }
                 } catch (Exception ignored) {
                 }
