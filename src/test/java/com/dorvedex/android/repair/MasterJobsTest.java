@@ -232,6 +232,15 @@ public class MasterJobsTest extends RepairTestBase {
         assertEquals("距离太远", repair.getString("back_remark"));
         RecyclerView waiting = pageList(sm, 0, R.id.rvMasterOrderList);
         waitUntil(() -> orders(waiting).stream().noneMatch(o -> o.getId() == 1));
+
+        // The next order's return asks for a reason of its own.
+        clickIn(masterRow(sm, 0, 2), R.id.imageFpdd);
+        tap(latestPopup().getContentView().findViewById(R.id.tv_order_back));
+        Dialog next = ShadowDialog.getLatestDialog();
+        RecyclerView nextReasons = next.findViewById(R.id.rvCancelOrder);
+        waitUntil(() -> count(nextReasons) == 4);
+        tap(next.findViewById(R.id.btnFinish));
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

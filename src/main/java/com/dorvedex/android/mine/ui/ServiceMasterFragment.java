@@ -119,6 +119,7 @@ public class ServiceMasterFragment extends LazyBaseFragments {
                                     intent.putExtra("rId", orderId + "");
                                     startActivity(intent);
                                 } else {
+                                    cancelReason = null;
                                     CancelOrderDialog cancelOrderDialog = new CancelOrderDialog(getActivity()
                                             , 0);
                                     cancelOrderDialog.show();
@@ -226,7 +227,7 @@ public class ServiceMasterFragment extends LazyBaseFragments {
                         toast(result.getMsg());
                     }
                 } catch (Exception e) {
-
+                    toast("回退失败");
                 }
             }
         };
@@ -237,6 +238,7 @@ public class ServiceMasterFragment extends LazyBaseFragments {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getList();
     }
 
@@ -308,7 +310,11 @@ public class ServiceMasterFragment extends LazyBaseFragments {
                         showToast(result.getMsg());
                     }
                 } catch (Exception e) {
-
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        showToast("加载失败");
+                    }
                 }
             }
         };
@@ -352,6 +358,7 @@ public class ServiceMasterFragment extends LazyBaseFragments {
     public void setRefreshWithDate(String startTime, String endTime) {
         this.startTime = startTime;
         this.endTime = endTime;
+        page = 1;
         getList();
 
     }
@@ -359,6 +366,7 @@ public class ServiceMasterFragment extends LazyBaseFragments {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser){
+            page = 1;
             getList();
         }
     }
