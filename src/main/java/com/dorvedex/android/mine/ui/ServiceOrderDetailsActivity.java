@@ -255,7 +255,8 @@ public class ServiceOrderDetailsActivity extends BaseAppCompatActivity {
 
                     }
                 } catch (Exception e) {
-
+                    LogUtils.i("code30", "服务订单详情解析失败: " + e);
+                    showToast("订单详情加载失败");
                 }
             }
         }.executeForm(this, "https://api.homeservice.example/api/order/detail", map);
@@ -307,7 +308,7 @@ public class ServiceOrderDetailsActivity extends BaseAppCompatActivity {
                 } else if (data.equals("sy")) {
                     //跳转到报修界面
                     startActivity(new Intent(this, RepairActivity.class));
-                } else if (data.equals("ckqy")) {
+                } else if (data.equals("ckqy") && item != null && !item.isEmpty()) {
                     //跳转到查看权益
                     Intent intent = new Intent(this, ActivationOrderActivity.class);
                     intent.putExtra("id", item.get(0).getGoods_id());
@@ -316,7 +317,7 @@ public class ServiceOrderDetailsActivity extends BaseAppCompatActivity {
                 } else if (data.equals("cuidan")) {
                     //请求服务催单
                     sendCd();
-                } else if (data.equals("pj")) {
+                } else if (data.equals("pj") && item != null && !item.isEmpty()) {
                     //跳转到评价
                     OrderDetailsBean.WlDetails wlDetails = item.get(0);
                     Intent intent = new Intent(this, EvaluationActivity.class);
