@@ -309,7 +309,7 @@ public class ServiceOrderFragment extends LazyBaseFragments {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    showToast("生成电子凭证失败");
                 }
             }
         }.executeForm(getActivity(), "https://api.example/api/store/voucher", map);
@@ -317,6 +317,7 @@ public class ServiceOrderFragment extends LazyBaseFragments {
 
     @OnClick({R.id.textDfk, R.id.textDxf, R.id.textDfdd})
     public void onViewClicked(View view) {
+        page = 1;
         switch (view.getId()) {
             case R.id.textDfk://待付款
                 dai_type = "0";
@@ -375,17 +376,30 @@ public class ServiceOrderFragment extends LazyBaseFragments {
                             orderAdapter.addData(orderBeans);
                             refreshLayout.finishLoadMore();
                         }
+                    } else {
+                        finishListLoadFailed();
+                        showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    finishListLoadFailed();
                 }
             }
         }.executeForm(getActivity(), "https://api.example/api/order/serviceList", map);
     }
 
+    private void finishListLoadFailed() {
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getServiceOrderList();
     }
 }
