@@ -105,7 +105,7 @@ public class SettingActivity extends BaseAppCompatActivity {
             textUserPhone.setText(mobile);
           }
         } catch (Exception e) {
-
+          LogUtils.i("code30", result + "---------------获取用户信息解析失败-----------------" + e);
         }
       }
     }.executeForm(this, "https://app.example/api/user/index", map);
@@ -232,7 +232,8 @@ public class SettingActivity extends BaseAppCompatActivity {
             showToast(ajaxResult.getMsg());
           }
         } catch (Exception e) {
-
+          LogUtils.i("code30", result + "---------------修改头像解析失败-----------------" + e);
+          showToast("头像修改失败");
         }
       }
     }.executeForm(this, "https://app.example/api/user/profile", map);
