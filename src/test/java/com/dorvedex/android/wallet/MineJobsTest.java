@@ -245,6 +245,23 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
+    public void x6_aDeletedPhotoIsNotSent() throws Exception {
+        System.setProperty("stub.picture.files", picture().getPath() + "," + picture().getPath());
+        MainActivity main = mineTab();
+        click(main, R.id.layoutTsjy);
+        SuggestionsActivity page = next(main, SuggestionsActivity.class);
+        RecyclerView photos = page.findViewById(R.id.rvTsjy);
+        row(photos, 0).performClick();
+        waitUntil(() -> uploadedCount(page) == 2);
+        clickIn(row(photos, 0), R.id.imageDelete);
+        assertEquals(2, count(photos));
+        type(page, R.id.editQuestion, "楼道灯坏了");
+        click(page, R.id.btnSubmit);
+        waitForToast("提交成功，感谢您的反馈");
+        assertEquals(1, BackendServer.rows("feedbacks").getJSONObject(0).getJSONArray("images").size());
+    }
+
+    @Test
     public void c1_customerServiceChat_fromEachEntry() {
         // Main's kfMsg: plain chat as the signed-in user
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -55,6 +55,7 @@ public class SuggestionsActivity  extends BaseAppCompatActivity {
     private List<LocalMedia> media;
     private String path;
     private List<String> uploadImages = new ArrayList<>();
+    private Map<String, String> uploadedUrls = new HashMap<>();
     private String trim;
 
     @Override
@@ -92,15 +93,15 @@ public class SuggestionsActivity  extends BaseAppCompatActivity {
                             .openGallery(PictureMimeType.ofImage())
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .maxSelectNum(6)
+                            .maxSelectNum(7 - selectImageAdapter.getData().size())
                             .compressQuality(50)
                             .renameCompressFile(System.currentTimeMillis()+".jpg")
                             .forResult(new OnResultCallbackListener() {
                                 @Override
                                 public void onResult(List list) {
                                     media = JSONObject.parseArray(JSON.toJSONString(list), LocalMedia.class);
-                                    if (media.size() == 6) {
-                                        images.clear();
+                                    if (images.size() + media.size() == 7) {
+                                        images.remove("");
                                     }
                                     for (int j = 0; j < media.size(); j++) {
                                         path = media.get(j).getAndroidQToPath();
@@ -132,6 +133,7 @@ public class SuggestionsActivity  extends BaseAppCompatActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int i) {
                 if (view.getId() == R.id.imageDelete) {
+                    uploadImages.remove(uploadedUrls.remove(selectImageAdapter.getData().get(i)));
                     selectImageAdapter.remove(i);
                     if (i < media.size()) {
                         media.remove(i);
@@ -184,6 +186,7 @@ public class SuggestionsActivity  extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 }catch (Exception e){
+                    showToast("提交失败，请重试");
 
                 }
             }
@@ -197,10 +200,17 @@ public class SuggestionsActivity  extends BaseAppCompatActivity {
             @Override
             public void onResult(String result) {
                 LogUtils.i("code30",result+"---------------上传照片结果-----------------");
-                AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
-                if (ajaxResult.getCode()==1){
-                    String string = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData())).getString("url");
-                    uploadImages.add(string);
+                try {
+                    AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
+                    if (ajaxResult.getCode()==1){
+                        String string = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData())).getString("url");
+                        if (selectImageAdapter.getData().contains(filePatth)) {
+                            uploadImages.add(string);
+                            uploadedUrls.put(filePatth, string);
+                        }
+                    }
+                } catch (Exception e) {
+                    showToast("图片上传失败");
                 }
             }
         }.executeUpload(this,"https://api.shop-backend.example/api/common/upload","file",filePatth,map);
