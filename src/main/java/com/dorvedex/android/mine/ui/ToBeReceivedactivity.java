@@ -99,6 +99,10 @@ public class ToBeReceivedactivity  extends BaseAppCompatActivity {
             @Override
             public void onResult(String result) {
                 AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
+                if (ajaxResult.getCode() != 1) {
+                    showToast(ajaxResult.getMsg());
+                    return;
+                }
                 OrderDetailsBean orderDetailsBean = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData()), OrderDetailsBean.class);
                 String consignee = orderDetailsBean.getConsignee();
                 String phone = orderDetailsBean.getPhone();
