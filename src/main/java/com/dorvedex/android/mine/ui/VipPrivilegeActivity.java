@@ -163,7 +163,8 @@ public class VipPrivilegeActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    LogUtils.i("code30", e.toString());
+                    showToast("订单生成失败");
                 }
             }
         }.executeJson(this, "https://app.example/api/order/createOrder", json);
@@ -218,7 +219,8 @@ public class VipPrivilegeActivity extends BaseAppCompatActivity {
                         showToast(ajaxResult.getMsg());
                     }
                 } catch (Exception e) {
-
+                    LogUtils.i("code30", e.toString());
+                    showToast("会员信息加载失败");
                 }
             }
         }.executeForm(this, "https://app.example/api/goods/vipGoods", map);
