@@ -225,7 +225,7 @@ public class WithdrawActivity extends BaseAppCompatActivity {
             public void onResult(String data) {
                 // On code 1 the reply data is turned back into a JSON string for
                 // BalanceWithdrawActivity, and this screen finishes so Back does not return to it.
-                // Any exception here is caught and ignored, leaving the screen unchanged.
+                // Any exception here is caught and reported with a toast, leaving the screen open.
                 try {
                     AjaxResult result = JSONObject.parseObject(data, AjaxResult.class);
                     if (result.getCode() == 1) {
@@ -237,7 +237,7 @@ public class WithdrawActivity extends BaseAppCompatActivity {
                         showToast(result.getMsg());
                     }
                 } catch (Exception e) {
-
+                    showToast("提现失败");
                 }
             }
         }.executeForm(this, "https://api.shop-backend.example/api/user_wallet_apply/apply", map);
