@@ -1,6 +1,7 @@
 package com.dorvedex.android.service.ui;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ public class ServiceFragment extends BaseFragment {
 
     private void initView() {
         fragments = new ArrayList<>();
+        strings = new ArrayList<>();
         getMsg();
     }
 
@@ -89,10 +91,11 @@ public class ServiceFragment extends BaseFragment {
                             serviceOtherFragment.setArguments(bundle);
                             fragments.add(serviceOtherFragment);
                         }
-                        viewpagerService.setAdapter(new HomeTabViewPagerAdapter(getActivity().getSupportFragmentManager(), strings, fragments));
+                        viewpagerService.setAdapter(new HomeTabViewPagerAdapter(getChildFragmentManager(), strings, fragments));
                         tabServiceType.setupWithViewPager(viewpagerService);
                     }
                 } catch (Exception e) {
+                    Log.e("ServiceFragment", "service data load failed", e);
                 }
             }
         }.executeJson(getActivity(), "https://api.example/api/index/service",map);
