@@ -2,6 +2,7 @@ package com.dorvedex.android.service.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -93,6 +94,7 @@ public class ServiceOtherFragment extends LazyBaseFragments {
                         serviceAdapter.setNewData(serviceItemBeans);
                     }
                 } catch (Exception e) {
+                    Log.e("ServiceOtherFragment", "Failed to parse service list", e);
                 }
             }
         }.executeForm(getActivity(), "https://api.example/api/category/goods", map);
