@@ -2,6 +2,7 @@ package com.dorvedex.android.utils;
 
 import android.content.Context;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -31,7 +32,18 @@ public class LocationUtils {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
         locationClient.setLocationOption(option);
-        locationClient.setLocationListener(listener);
+        final AMapLocationClient client = locationClient;
+        final AMapLocationListener target = listener;
+        locationClient.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation location) {
+                target.onLocationChanged(location);
+                client.onDestroy();
+                if (locationClient == client) {
+                    locationClient = null;
+                }
+            }
+        });
         locationClient.startLocation();
     }
 }
