@@ -71,7 +71,7 @@ public class ShareUtils {
         //分享小程序
         UMMin umMin = new UMMin("http://www.baidu.com");
         //兼容低版本的网页链接
-        UMImage umImage = new UMImage(activity, "" + mImg);
+        UMImage umImage = new UMImage(activity, "" + shareImg);
         umMin.setThumb(umImage);
         umMin.setTitle("" + title);
 
