@@ -34,7 +34,7 @@ public class SpSaveListUtils {
         }
         // 转换成json数据，再保存
         JSONArray mJsonArray = JSONArray.parseArray(JSON.toJSONString(datas));
-        editor.clear();
+        editor.remove(datataKey);
         editor.putString(datataKey, String.valueOf(mJsonArray));
         editor.commit();
     }
@@ -57,7 +57,7 @@ public class SpSaveListUtils {
      * 清空保存的数据列表
      */
     public void clearList(String ListkeyKey) {
-        editor.clear();
+        editor.remove(ListkeyKey);
         editor.putString(ListkeyKey, "");
         editor.commit();
     }
