@@ -54,7 +54,7 @@ public class TypeHelper {
         try {
             return new BigDecimal(str);
         } catch (Exception e) {
-            return new BigDecimal(0);
+            return defaultVal;
         }
     }
 
