@@ -305,6 +305,26 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void s5_areaPickerNamesTheLastCityPicked() {
+        login(CUSTOMER);
+        AddNewAddressActivity add = start(AddNewAddressActivity.class, new Intent());
+        click(add, R.id.layoutArea);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView provinces = picker.findViewById(R.id.rvProvince);
+        RecyclerView cities = picker.findViewById(R.id.rvCity);
+        RecyclerView districts = picker.findViewById(R.id.rvArea);
+        waitUntil(() -> count(provinces) == 3);
+        row(provinces, 1).performClick(); // 广东省
+        waitUntil(() -> count(cities) == 2);
+        row(cities, 0).performClick(); // 深圳市
+        waitUntil(() -> count(districts) == 2);
+        row(cities, 1).performClick(); // 广州市
+        waitUntil(() -> count(districts) == 1);
+        row(districts, 0).performClick(); // 天河区
+        assertEquals("广东省   广州市    天河区", text(add, R.id.textSzdq));
+    }
+
+    @Test
     public void s5_manageShippingAddresses() {
         SettingActivity setting = openSetting().get();
         click(setting, R.id.layoutAddressManage);

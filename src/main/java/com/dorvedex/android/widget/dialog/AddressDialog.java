@@ -48,6 +48,7 @@ public class AddressDialog extends Dialog {
 
     private MsgListener msgListener;
     private String address;
+    private String provinceName;
 
     public AddressDialog(Context context) {
         super(context, R.style.TipsDialogStyle);
@@ -80,8 +81,10 @@ public class AddressDialog extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<AddressBean> list = adapter.getData();
                 provinceAdapter.setSelectItem(position);
+                areaAdapter.setNewData(null);
                 getCityList(list.get(position).getId());
-                address = list.get(position).getName();
+                provinceName = list.get(position).getName();
+                address = provinceName;
             }
         });
 
@@ -97,7 +100,7 @@ public class AddressDialog extends Dialog {
                 List<AddressBean> list = adapter.getData();
                 cityAdapter.setSelectItem(position);
                 getAreaList(list.get(position).getId());
-                address = address + "   " + list.get(position).getName();
+                address = provinceName + "   " + list.get(position).getName();
             }
         });
 
