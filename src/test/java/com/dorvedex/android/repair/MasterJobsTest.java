@@ -143,6 +143,7 @@ public class MasterJobsTest extends RepairTestBase {
         ServiceMasterActivity sm = openWorkbench();
         RecyclerView waiting = pageList(sm, 0, R.id.rvMasterOrderList);
         waitUntil(() -> count(waiting) == 2);
+        String range = text(sm, R.id.textTime);
         click(sm, R.id.layoutSelectTime);
         View calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendar_select);
         while (findByText(calendar, "2021年01月") == null) {
@@ -150,8 +151,9 @@ public class MasterJobsTest extends RepairTestBase {
         }
         tap(findByText(calendar, "确定"));
         assertEquals("请选择起止时间", ShadowToast.getTextOfLatestToast());
-        assertEquals("2021-01-00至2021-01-00", text(sm, R.id.textTime));
-        // The range is still sent; the backend ignores the impossible day, so the list stays whole.
+        // No range is sent: the shown range stays and the calendar stays open.
+        assertEquals(range, text(sm, R.id.textTime));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitUntil(() -> count(waiting) == 2);
     }
 

@@ -81,9 +81,10 @@ public class SelectDateDialog extends Dialog {
                 String endTime = endDateBean.getEndTime();
                 LogUtils.i("code30", startTime);
                 // If either string equals the literal "20210100", a prompt asks the user to pick
-                // both dates. The listener below is still called afterwards with the same strings.
+                // both dates and the listener below is not called.
                 if (startTime.equals("20210100") || endTime.equals("20210100")) {
                     Toast.makeText(context, "请选择起止时间", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 confirmListener.finish(startTime, endTime);
             }
