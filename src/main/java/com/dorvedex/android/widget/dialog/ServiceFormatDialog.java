@@ -158,6 +158,7 @@ public class ServiceFormatDialog extends Dialog {
                 // changes.
                 if (stringMap.size() == sku.size()) {
                     ids.clear();
+                    price = null;
                     // HashMap iteration order is arbitrary, which does not matter because
                     // compareList ignores order.
                     for (Map.Entry<String, String> entry : stringMap.entrySet()) {
