@@ -131,6 +131,7 @@ public class GoodsFormatDialog extends Dialog {
                 stringMap.put(id, value);
                 if (stringMap.size() == sku.size()) {
                     ids.clear();
+                    price = null;
                     for (Map.Entry<String, String> entry : stringMap.entrySet()) {
                         // 获取每个键值对的值
                         String valueString = entry.getValue();
