@@ -114,8 +114,8 @@ public class AppraisalOrderActivity extends BaseAppCompatActivity {
         selectImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String 移位状态 = selectImageAdapter.getData().get(position);
-                if (TypeHelper.isNullOrEmpty(移位状态)) {
+                String image = selectImageAdapter.getData().get(position);
+                if (TypeHelper.isNullOrEmpty(image)) {
                     PictureSelector.create(context)
                             .openGallery(PictureMimeType.ofImage())
                             .loadImageEngine(GlideEngine.createGlideEngine())
