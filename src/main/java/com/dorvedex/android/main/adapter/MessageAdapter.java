@@ -1,6 +1,5 @@
 package com.dorvedex.android.main.adapter;
 
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,7 +15,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, MessageBean item) {
-        RichText.from(item.getContent()).bind(this).into((TextView) helper.getView(R.id.tv_msg_message));
+        RichText.from(item.getContent()).bind(this).into(helper.getView(R.id.tv_msg_message));
 
         helper.setText(R.id.tv_msg_time, DateUtil.getDateString(item.getCreatetime() * 1000L, 0));
         switch (item.getMsg_type()) {

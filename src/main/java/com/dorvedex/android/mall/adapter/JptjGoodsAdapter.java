@@ -1,7 +1,6 @@
 package com.dorvedex.android.mall.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +20,7 @@ public class JptjGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean item) {
-            ImageUtils.getPic(item.getImage(),((ImageView) helper.getView(R.id.goodsImage)),context);
+            ImageUtils.getPic(item.getImage(),helper.getView(R.id.goodsImage),context);
             helper.setText(R.id.textGoodsName,item.getTitle());
             helper.setText(R.id.textGoodsPrice,"¥"+item.getPrice());
 

@@ -22,7 +22,7 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressListBean, BaseVi
         helper.setText(R.id.textName,item.getConsignee());
         helper.setText(R.id.textPhone,item.getPhone());
 
-        TextView textDefault = (TextView) helper.getView(R.id.textDefault);
+        TextView textDefault = helper.getView(R.id.textDefault);
         if (item.getIs_default().equals("0")){
             textDefault.setVisibility(View.INVISIBLE);
         }else{

@@ -24,7 +24,7 @@ public class AreaAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder> {
         helper.setText(R.id.text_itemaddress_name,item.getName());
 
         boolean select = item.isSelect();
-        TextView textName = (TextView) helper.getView(R.id.text_itemaddress_name);
+        TextView textName = helper.getView(R.id.text_itemaddress_name);
         textName.setTextColor(select? Color.parseColor("#1FBD9C") : Color.parseColor("#aaaaaa"));
     }
 

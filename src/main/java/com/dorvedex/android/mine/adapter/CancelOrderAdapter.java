@@ -24,7 +24,7 @@ public class CancelOrderAdapter extends BaseQuickAdapter<CancelOrderReasonBean, 
         helper.setText(R.id.textReason,item.getDescribe());
 
         boolean select = item.isSelect();
-        ImageView imageSelect = (ImageView) helper.getView(R.id.imageSelect);
+        ImageView imageSelect = helper.getView(R.id.imageSelect);
         imageSelect.setSelected(select);
     }
 

@@ -36,8 +36,8 @@ public class CardListAdapter extends BaseMultiItemQuickAdapter<CardDetailsBean, 
         if (item == null) {
             return;
         }
-        TextView textCardEffect = (TextView) helper.getView(R.id.textCardEffect);
-        TextView textCardEffect1 = (TextView) helper.getView(R.id.textCardEffect1);
+        TextView textCardEffect = helper.getView(R.id.textCardEffect);
+        TextView textCardEffect1 = helper.getView(R.id.textCardEffect1);
         if (textCardEffect.getTag() == null) {
             textCardEffect.setTag(textCardEffect.getTextSize());
         }

@@ -15,7 +15,7 @@ public class CertificateAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView imageCertificate = (ImageView) helper.getView(R.id.imageCertificate);
-        ImageUtils.getPic(item,(ImageView) helper.getView(R.id.imageCertificate),mContext);
+        ImageView imageCertificate = helper.getView(R.id.imageCertificate);
+        ImageUtils.getPic(item,helper.getView(R.id.imageCertificate),mContext);
     }
 }

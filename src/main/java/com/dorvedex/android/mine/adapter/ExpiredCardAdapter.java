@@ -35,8 +35,8 @@ public class ExpiredCardAdapter extends BaseMultiItemQuickAdapter<CardDetailsBea
             return;
         }
 
-        TextView textCardEffect = (TextView) helper.getView(R.id.textCardEffect);
-        TextView textCardEffect1 = (TextView) helper.getView(R.id.textCardEffect1);
+        TextView textCardEffect = helper.getView(R.id.textCardEffect);
+        TextView textCardEffect1 = helper.getView(R.id.textCardEffect1);
 
         String jsonStr = JSON.toJSONString(item.getUsetime());
         JSONObject jsonObjTime = JSONObject.parseObject(jsonStr);

@@ -26,13 +26,13 @@ public class ExpiredGiftCardAdapter extends BaseMultiItemQuickAdapter<GiftCardBe
             return;
         }
 
-        CircleImageView imageCardAvatar = (CircleImageView) helper.getView(R.id.imageCardAvatar);
+        CircleImageView imageCardAvatar = helper.getView(R.id.imageCardAvatar);
         ImageUtils.getPic(item.getAvatar(),imageCardAvatar,mContext);
         helper.setText(R.id.textCardName,item.getNickname());
         helper.setText(R.id.textCardYxq,"有效期至:"+item.getDuetime());
         helper.setText(R.id.textCardNo,"No."+item.getNumbers());
 
-        TextView textCardSycs = (TextView) helper.getView(R.id.textCardSycs);
+        TextView textCardSycs = helper.getView(R.id.textCardSycs);
         textCardSycs.setText("已过期");
     }
 }

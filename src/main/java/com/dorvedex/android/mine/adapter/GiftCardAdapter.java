@@ -27,13 +27,13 @@ public class GiftCardAdapter extends BaseMultiItemQuickAdapter<GiftCardBean, Bas
             return;
         }
 
-        CircleImageView imageCardAvatar = (CircleImageView) helper.getView(R.id.imageCardAvatar);
+        CircleImageView imageCardAvatar = helper.getView(R.id.imageCardAvatar);
         ImageUtils.getPic(item.getAvatar(),imageCardAvatar,mContext);
         helper.setText(R.id.textCardName,item.getNickname());
         helper.setText(R.id.textCardYxq,"有效期至:"+item.getDuetime());
         helper.setText(R.id.textCardNo,"No."+item.getNumbers());
 
-        TextView textCardSycs = (TextView) helper.getView(R.id.textCardSycs);
+        TextView textCardSycs = helper.getView(R.id.textCardSycs);
         switch (item.getItemType()) {
             case 0:
                 //剩余次数

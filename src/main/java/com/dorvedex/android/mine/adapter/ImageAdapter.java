@@ -16,9 +16,9 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView imageDelete = (ImageView) helper.getView(R.id.imageDelete);
+        ImageView imageDelete = helper.getView(R.id.imageDelete);
         imageDelete.setVisibility(View.GONE);
 
-        ImageUtils.getPic(item,(ImageView) helper.getView(R.id.imageCertificate),mContext);
+        ImageUtils.getPic(item,helper.getView(R.id.imageCertificate),mContext);
     }
 }

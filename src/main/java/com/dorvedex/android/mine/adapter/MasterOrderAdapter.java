@@ -27,10 +27,10 @@ public class MasterOrderAdapter extends BaseQuickAdapter<MasterOrderBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, MasterOrderBean item) {
 
-        Button btnStartService = (Button) helper.getView(R.id.btnStartService);
-        LinearLayout layoutinservice = (LinearLayout) helper.getView(R.id.layoutinservice);
-        LinearLayout layoutSfhf = (LinearLayout) helper.getView(R.id.layoutSfhf);
-        TextView textSfhf = (TextView) helper.getView(R.id.textSfhf);
+        Button btnStartService = helper.getView(R.id.btnStartService);
+        LinearLayout layoutinservice = helper.getView(R.id.layoutinservice);
+        LinearLayout layoutSfhf = helper.getView(R.id.layoutSfhf);
+        TextView textSfhf = helper.getView(R.id.textSfhf);
 
         if (("0").equals(type)){
             if (item.getQuyu_fuzeren().equals("0")){

@@ -1,6 +1,5 @@
 package com.dorvedex.android.service.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,7 +15,7 @@ public class ServiceAdapter extends BaseQuickAdapter<ServiceItemBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, ServiceItemBean item) {
-        ImageUtils.getPic(item.getImage(), (ImageView) helper.getView(R.id.imageServiceListBg), mContext);
+        ImageUtils.getPic(item.getImage(), helper.getView(R.id.imageServiceListBg), mContext);
         helper.setText(R.id.textServiceListName, item.getTitle());
         helper.setText(R.id.textServiceListDes, item.getSubtitle());
         helper.setText(R.id.textServiceListPrice, "¥" + item.getPrice());
