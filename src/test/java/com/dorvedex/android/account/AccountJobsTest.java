@@ -51,7 +51,7 @@ import java.nio.file.Files;
 
 import backend.BackendServer;
 
-/** Issue 8: sign-in and account jobs (jobs.md §A1, §A2). */
+/** Sign-in and account jobs (jobs.md §A1, §A2). */
 public class AccountJobsTest extends AppTest {
     private static final String NEW_MOBILE = "13900000099";
 

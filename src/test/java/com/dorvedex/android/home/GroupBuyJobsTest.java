@@ -37,7 +37,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Issue 9: group buy (G1..G6) and bargain (B1). */
+/** Group buy (G1..G6) and bargain (B1). */
 public class GroupBuyJobsTest extends AppTest {
 
     private static String root(Activity a, int id) {

@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Issue 9: home entries (H3, H4), the message center (N1) and search (M3). */
+/** Home entries (H3, H4), the message center (N1) and search (M3). */
 public class HomeJobsTest extends AppTest {
 
     // ---- helpers ----

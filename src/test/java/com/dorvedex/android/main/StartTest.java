@@ -47,7 +47,7 @@ import java.util.List;
 import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 
-/** Issue 7: the app's start and the main screen's jobs (H1, H2, tabs and top bar with the login gate, location, C2). */
+/** The app's start and the main screen's jobs (H1, H2, tabs and top bar with the login gate, location, C2). */
 public class StartTest extends AppTest {
     private static final String CLAIMED = "领取成功，优惠券已放入卡包";
 

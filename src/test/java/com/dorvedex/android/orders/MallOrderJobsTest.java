@@ -44,7 +44,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Issue 11, A7: Mine › mall orders and after-sales (O1–O10). Seed orders of the customer: 1 and 5 unpaid, 2 to ship, 3 shipped, 4 to review. */
+/** A7: Mine › mall orders and after-sales (O1–O10). Seed orders of the customer: 1 and 5 unpaid, 2 to ship, 3 shipped, 4 to review. */
 public class MallOrderJobsTest extends AppTest {
 
     @After

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 11, A8: Mine › service orders (SO1–SO7). Seed service orders of the customer: 11 unpaid, 12 to renew, 13 deposit
+ * A8: Mine › service orders (SO1–SO7). Seed service orders of the customer: 11 unpaid, 12 to renew, 13 deposit
  * (tab 0); 14 to activate, 15 and 16 active (tab 1); 17 in service, 18 after-sale (tab 2); 19 done (tab 3).
  */
 public class ServiceOrderJobsTest extends AppTest {

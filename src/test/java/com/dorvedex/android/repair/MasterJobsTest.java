@@ -56,7 +56,7 @@ import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 
-/** Issue 12, A10: the service master's workbench. */
+/** A10: the service master's workbench. */
 public class MasterJobsTest extends RepairTestBase {
 
     /** Main › Mine › settings › 服务师傅, as a master reaches it. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Issue 12, A9: house repair, the repair list, confirming and rating work orders. */
+/** A9: house repair, the repair list, confirming and rating work orders. */
 public class RepairJobsTest extends RepairTestBase {
 
     private RepairActivity openRepairHub() {

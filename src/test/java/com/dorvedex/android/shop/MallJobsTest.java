@@ -38,7 +38,7 @@ import java.util.function.Function;
 
 import backend.BackendServer;
 
-/** Issue 10: mall home, category goods list and the cart (jobs M1, M2, M4). */
+/** Mall home, category goods list and the cart (jobs M1, M2, M4). */
 public class MallJobsTest extends AppTest {
 
     static <T> List<String> data(RecyclerView rv, Class<T> type, Function<T, String> f) {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: buy now, order confirmation and paying an order (jobs D7, D8). */
+/** Buy now, order confirmation and paying an order (jobs D7, D8). */
 public class OrderPayJobsTest extends AppTest {
 
     /** Goods without specs: detail › 立即购买 › order confirmation › 提交订单 › the pay screen. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: service tab, service/goods detail, like, favourite, share, reviews, add to cart (jobs V1, D1-D6). */
+/** Service tab, service/goods detail, like, favourite, share, reviews, add to cart (jobs V1, D1-D6). */
 public class ServiceGoodsJobsTest extends AppTest {
 
     static Intent detail(int id, String type) {

@@ -49,7 +49,7 @@ import java.util.List;
 import backend.BackendServer;
 import skin.support.SkinCompatManager;
 
-/** Issue 13 (A12): the Mine tab's other jobs and the customer-service chat. */
+/** A12: the Mine tab's other jobs and the customer-service chat. */
 public class MineJobsTest extends AppTest {
 
     @Before

@@ -35,7 +35,7 @@ import java.util.Collections;
 
 import backend.BackendServer;
 
-/** Issue 13 (A11): wallet, coupons and cards. */
+/** A11: wallet, coupons and cards. */
 public class WalletJobsTest extends AppTest {
 
     @Before
