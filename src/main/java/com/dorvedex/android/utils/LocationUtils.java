@@ -33,11 +33,10 @@ public class LocationUtils {
         option.setOnceLocation(true);
         locationClient.setLocationOption(option);
         final AMapLocationClient client = locationClient;
-        final AMapLocationListener target = listener;
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
-                target.onLocationChanged(location);
+                listener.onLocationChanged(location);
                 client.onDestroy();
                 if (locationClient == client) {
                     locationClient = null;
