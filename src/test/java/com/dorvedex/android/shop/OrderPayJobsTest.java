@@ -70,7 +70,7 @@ public class OrderPayJobsTest extends AppTest {
         });
         Dialog coupons = ShadowDialog.getLatestDialog();
         RecyclerView list = coupons.findViewById(R.id.rvCouponList);
-        assertEquals(3, count(list)); // ¥10, 8折 and the 日常保洁 voucher; 满100减20 and the expired one are not usable
+        assertEquals(4, count(list)); // ¥10, 满100减20, 8折 and the 日常保洁 voucher; the expired one is not usable
         tap(row(list, 0));
         coupons.findViewById(R.id.btnFinish).performClick();
         waitUntil(() -> "¥213.00".equals(text(order, R.id.textAllMoney)));
@@ -111,6 +111,25 @@ public class OrderPayJobsTest extends AppTest {
         shadowOf(order).receiveResult(asked, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertTrue(text(order, R.id.textAddress).endsWith("科技园南路88号海景公寓1202"));
         waitUntil(() -> "南山区服务站".equals(text(order, R.id.textFwmd)));
+    }
+
+    @Test
+    public void d7_couponsFollowTheQuantity() {
+        login(CUSTOMER);
+        ServiceDetailsActivity d = openDetail(202, "goods", "棉麻收纳箱");
+        click(d, R.id.btnPayNow);
+        OrderMsgActivity order = next(d, OrderMsgActivity.class);
+        waitUntil(() -> "¥39.90".equals(text(order, R.id.textAllMoney)));
+        ViewGroup amount = order.findViewById(R.id.amountView);
+        amount.getChildAt(2).performClick();
+        waitUntil(() -> "¥79.80".equals(text(order, R.id.textAllMoney)));
+        amount.getChildAt(2).performClick(); // three boxes: ¥119.70 reaches 满100减20
+        waitUntil(() -> "¥119.70".equals(text(order, R.id.textAllMoney)));
+        waitUntil(() -> {
+            click(order, R.id.layoutYhq);
+            Dialog coupons = ShadowDialog.getLatestDialog();
+            return coupons instanceof CouponDialog && count(coupons.findViewById(R.id.rvCouponList)) == 3;
+        });
     }
 
     @Test

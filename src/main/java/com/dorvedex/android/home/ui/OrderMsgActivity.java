@@ -236,6 +236,7 @@ public class OrderMsgActivity extends BaseAppCompatActivity {
                                 @Override
                                 public void onAmountChange(View view, int amount) {
                                     addBeans.get(0).setGoods_num(amount);
+                                    getCouponList();
                                     getPreOrder();
                                 }
                             });
@@ -256,6 +257,7 @@ public class OrderMsgActivity extends BaseAppCompatActivity {
                                 @Override
                                 public void onAmountChange(View view, int amount) {
                                     addBeans.get(1).setGoods_num(amount);
+                                    getCouponList();
                                     getPreOrder();
                                 }
                             });
@@ -281,6 +283,7 @@ public class OrderMsgActivity extends BaseAppCompatActivity {
                                 @Override
                                 public void onAmountChange(View view, int amount) {
                                     addBeans.get(0).setGoods_num(amount);
+                                    getCouponList();
                                     getPreOrder();
                                 }
                             });
@@ -300,12 +303,7 @@ public class OrderMsgActivity extends BaseAppCompatActivity {
      */
     private void getCouponList() {
         List<PjzxAddBean> addList = new ArrayList<>();
-        PjzxAddBean pjzxAddBean = new PjzxAddBean();
-        pjzxAddBean.setGoods_price(addBeans.get(0).getGoods_price());
-        pjzxAddBean.setGoods_id(addBeans.get(0).getGoods_id());
-        pjzxAddBean.setSku_price_id(addBeans.get(0).getSku_price_id());
-        pjzxAddBean.setGoods_num(amount1);
-        addList.add(pjzxAddBean);
+        addList.addAll(addBeans);
         Map<String, Object> params = new HashMap<>();
         params.put("goods_list", addList);
         params.put("from", "goods");
