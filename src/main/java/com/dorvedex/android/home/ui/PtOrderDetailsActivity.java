@@ -169,13 +169,13 @@ public class PtOrderDetailsActivity extends BaseAppCompatActivity {
                         textHj.setText("¥"+price2);
                     }
 
-                    // Quantity is fixed at 1, goods_price is always groupon_price whichever price
-                    // the rows above display, and the dispatch type is always express.
+                    // Quantity is fixed at 1, goods_price is the price the rows above display, and
+                    // the dispatch type is always express.
                     PjzxAddBean bean1 = new PjzxAddBean();
                     bean1.setGoods_id(Integer.parseInt(goodsId));
                     bean1.setGoods_num(1);
                     bean1.setSku_price_id(priceId);
-                    bean1.setGoods_price(price2);
+                    bean1.setGoods_price(TypeHelper.isNullOrEmpty(ktId) ? price : price2);
                     bean1.setDispatch_type("express");
 
                     beanList.add(bean1);
