@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.TypeReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,14 +41,13 @@ public class SpSaveListUtils {
     /**
      * 获取保存的数据列表
      */
-    public <T> List<T> getDataList(String datataKey) {
+    public <T> List<T> getDataList(String datataKey, Class<T> clazz) {
         List<T> datalist = new ArrayList<T>();
         String strJson = sp.getString(datataKey, null);
         if (TextUtils.isEmpty(strJson)) {
             return datalist;
         }
-        datalist = JSON.parseObject(strJson, new TypeReference<List<T>>() {
-        });
+        datalist = JSON.parseArray(strJson, clazz);
         return datalist;
     }
 

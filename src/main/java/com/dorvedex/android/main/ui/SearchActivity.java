@@ -299,7 +299,7 @@ public class SearchActivity extends BaseAppCompatActivity {
     }
 
     private void saveSearchHistory(String searchContent) {
-        List<String> searchList = mSpUtils.getDataList(mSpTag);
+        List<String> searchList = mSpUtils.getDataList(mSpTag, String.class);
         if (searchList == null) {
             searchList = new ArrayList<>();
         }
@@ -319,7 +319,7 @@ public class SearchActivity extends BaseAppCompatActivity {
     }
 
     private void getHistorySearch() {
-        List<String> searchList = mSpUtils.getDataList(mSpTag);
+        List<String> searchList = mSpUtils.getDataList(mSpTag, String.class);
         if (searchList != null && searchList.size() > 0) {
             mLabelBeans.clear();
             for (int i = 0; i < searchList.size(); i++) {
