@@ -336,7 +336,9 @@ public class MasterJobsTest extends RepairTestBase {
         waitUntil(() -> "锦绣花园".equals(estate.getText().toString()));
         System.setProperty("stub.picture.files", picture().getPath());
         try {
-            row(form.findViewById(R.id.rvPhotos), 0).performClick();
+            tap(row(form.findViewById(R.id.rvPhotos), 0)); // the photo is picked, its upload runs
+            click(form, R.id.btnTj);
+            assertEquals("图片未上传完成，请稍后提交", ShadowToast.getTextOfLatestToast());
             waitUntil(() -> uploadedCount(form) == 1);
         } finally {
             System.clearProperty("stub.picture.files");

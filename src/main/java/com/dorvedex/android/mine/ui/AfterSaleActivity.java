@@ -265,6 +265,12 @@ public class AfterSaleActivity extends BaseAppCompatActivity {
                 onBackPressed();
                 break;
             case R.id.btnTj:
+                for (String image : selectImageAdapter.getData()) {
+                    if (!TypeHelper.isNullOrEmpty(image) && !uploadedUrls.containsKey(image)) {
+                        showToast("图片未上传完成，请稍后提交");
+                        return;
+                    }
+                }
                 if (name.equals("sh")) {
                     sendZdsh();
                 } else {
@@ -363,7 +369,7 @@ public class AfterSaleActivity extends BaseAppCompatActivity {
 
                 LogUtils.i("code30", result + "---------------上传照片结果-----------------");
                 AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
-                int iCode = ajaxResult.getCode();
+                int iCode = ajaxResult == null ? 0 : ajaxResult.getCode();
                 if (iCode == 1) {
                     JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData()));
                     String url = jsonObject.getString("url");
@@ -371,6 +377,8 @@ public class AfterSaleActivity extends BaseAppCompatActivity {
                         uploadImages.add(url);
                         uploadedUrls.put(path, url);
                     }
+                } else {
+                    showToast("图片上传失败");
                 }
             }
 
