@@ -200,7 +200,9 @@ public class RepairJobsTest extends RepairTestBase {
         ((EditText) rate.findViewById(R.id.editPj)).setText("师傅很专业");
         System.setProperty("stub.picture.files", picture().getPath());
         try {
-            row(rate.findViewById(R.id.rvPjddImage), 0).performClick();
+            tap(row(rate.findViewById(R.id.rvPjddImage), 0)); // the photo is picked, its upload runs
+            click(rate, R.id.textTopRight);
+            assertEquals("图片未上传完成，请稍后提交", ShadowToast.getTextOfLatestToast());
             waitUntil(() -> uploadedCount(rate) == 1);
         } finally {
             System.clearProperty("stub.picture.files");

@@ -228,6 +228,12 @@ public class AppraisalOrderActivity extends BaseAppCompatActivity {
     }
 
     private void sendPj() {
+        for (String image : selectImageAdapter.getData()) {
+            if (!TypeHelper.isNullOrEmpty(image) && !uploadedUrls.containsKey(image)) {
+                showToast("图片未上传完成，请稍后提交");
+                return;
+            }
+        }
         Map<String, String> form = new HashMap<>();
         form.put("g_id", id + "");
         if (ratingCount1 == 0) {
@@ -318,11 +324,15 @@ public class AppraisalOrderActivity extends BaseAppCompatActivity {
             public void onResult(String json) {
 
                 AjaxResult result = JSONObject.parseObject(json, AjaxResult.class);
-                if (result.getCode() == 1) {
+                if (result != null && result.getCode() == 1) {
                     JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(result.getData()));
                     String url = jsonObject.getString("url");
-                    uploadImages.add(url);
-                    uploadedUrls.put(path, url);
+                    if (selectImageAdapter.getData().contains(path)) {
+                        uploadImages.add(url);
+                        uploadedUrls.put(path, url);
+                    }
+                } else {
+                    showToast("图片上传失败");
                 }
             }
         };
