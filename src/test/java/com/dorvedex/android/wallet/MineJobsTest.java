@@ -251,11 +251,13 @@ public class MineJobsTest extends AppTest {
         click(main, R.id.layoutTsjy);
         SuggestionsActivity page = next(main, SuggestionsActivity.class);
         RecyclerView photos = page.findViewById(R.id.rvTsjy);
-        row(photos, 0).performClick();
+        tap(row(photos, 0)); // the photos are picked, their uploads run
+        type(page, R.id.editQuestion, "楼道灯坏了");
+        click(page, R.id.btnSubmit);
+        assertEquals("图片未上传完成，请稍后提交", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> uploadedCount(page) == 2);
         clickIn(row(photos, 0), R.id.imageDelete);
         assertEquals(2, count(photos));
-        type(page, R.id.editQuestion, "楼道灯坏了");
         click(page, R.id.btnSubmit);
         waitForToast("提交成功，感谢您的反馈");
         assertEquals(1, BackendServer.rows("feedbacks").getJSONObject(0).getJSONArray("images").size());

@@ -167,6 +167,12 @@ public class SuggestionsActivity  extends BaseAppCompatActivity {
     }
 
     private void sendJy() {
+        for (String image : selectImageAdapter.getData()) {
+            if (!TypeHelper.isNullOrEmpty(image) && !uploadedUrls.containsKey(image)) {
+                showToast("图片未上传完成，请稍后提交");
+                return;
+            }
+        }
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < uploadImages.size(); i++) {
             map.put("images[" + i + "]", uploadImages.get(i));
@@ -208,6 +214,8 @@ public class SuggestionsActivity  extends BaseAppCompatActivity {
                             uploadImages.add(string);
                             uploadedUrls.put(filePatth, string);
                         }
+                    } else {
+                        showToast("图片上传失败");
                     }
                 } catch (Exception e) {
                     showToast("图片上传失败");
