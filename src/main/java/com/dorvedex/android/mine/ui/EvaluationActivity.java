@@ -179,6 +179,12 @@ public class EvaluationActivity extends BaseAppCompatActivity {
     }
 
     private void sendEvaluation() {
+        for (String image : selectImageAdapter.getData()) {
+            if (!TypeHelper.isNullOrEmpty(image) && !uploadUrls.containsKey(image)) {
+                showToast("图片未上传完成，请稍后提交");
+                return;
+            }
+        }
         String content = editEva.getText().toString().trim();
         showLoading("正在提交评价");
         Map<String, String> params = new HashMap<>();
@@ -219,8 +225,10 @@ public class EvaluationActivity extends BaseAppCompatActivity {
                     AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
                     if (ajaxResult.getCode() == 1) {
                         String url = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData())).getString("url");
-                        uploadImages.add(url);
-                        uploadUrls.put(filePath, url);
+                        if (selectImageAdapter.getData().contains(filePath)) {
+                            uploadImages.add(url);
+                            uploadUrls.put(filePath, url);
+                        }
                     } else {
                         showToast(ajaxResult.getMsg());
                     }

@@ -3,9 +3,8 @@
  * the default shipping address, uploads each photo as soon as it is picked, and submits an
  * aftersale request of type "change". The images list backs the photo grid, where an empty string
  * marks the "add" tile, and uploadImages collects server URLs as each upload succeeds. sendRefund
- * reads uploadImages at the moment of submission, so it includes only uploads that have already
- * reported success. The address can be replaced through EditAddressActivity, whose result comes
- * back through onActivityResult.
+ * waits until every photo in the grid has its URL, and a failed upload is toasted. The address can
+ * be replaced through EditAddressActivity, whose result comes back through onActivityResult.
  */
 package com.dorvedex.android.mine.ui;
 
@@ -325,8 +324,11 @@ public class ExchangeActivity extends BaseAppCompatActivity {
                             uploadedUrls.put(path, data);
                             uploadImages.add(data);
                         }
+                    } else {
+                        showToast("图片上传失败");
                     }
                 } catch (Exception e) {
+                    showToast("图片上传失败");
                 }
             }
         }.executeUpload(this, "https://shop.example/api/common/upload", "file", path, map);
@@ -340,6 +342,12 @@ public class ExchangeActivity extends BaseAppCompatActivity {
      * hidden.
      */
     private void sendRefund() {
+        for (String image : selectImageAdapter.getData()) {
+            if (!TypeHelper.isNullOrEmpty(image) && !uploadedUrls.containsKey(image)) {
+                showToast("图片未上传完成，请稍后提交");
+                return;
+            }
+        }
         showLoading("正在提交换货申请");
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i < uploadImages.size(); i++) {

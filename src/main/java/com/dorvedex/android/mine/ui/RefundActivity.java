@@ -258,6 +258,12 @@ public class RefundActivity extends BaseAppCompatActivity {
     }
 
     private void sendRefund() {
+        for (String image : selectImageAdapter.getData()) {
+            if (!TypeHelper.isNullOrEmpty(image) && !uploadedUrls.containsKey(image)) {
+                showToast("图片未上传完成，请稍后提交");
+                return;
+            }
+        }
         showLoading("正在提交退款申请");
         trim = editTkDes.getText().toString().trim();
         Map<String, String> params = new HashMap<>();
@@ -299,10 +305,14 @@ public class RefundActivity extends BaseAppCompatActivity {
             public void onResult(String result) {
                 LogUtils.i("code30", result + "---------------上传照片结果-----------------");
                 AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
-                if (ajaxResult.getCode() == 1) {
+                if (ajaxResult != null && ajaxResult.getCode() == 1) {
                     String fieldtoData = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData())).getString("url");
-                    uploadImages.add(fieldtoData);
-                    uploadedUrls.put(filePath, fieldtoData);
+                    if (selectImageAdapter.getData().contains(filePath)) {
+                        uploadImages.add(fieldtoData);
+                        uploadedUrls.put(filePath, fieldtoData);
+                    }
+                } else {
+                    showToast("图片上传失败");
                 }
             }
         }.executeUpload(RefundActivity.this, "https://shop.example/api/common/upload", "file", filePath, params);
