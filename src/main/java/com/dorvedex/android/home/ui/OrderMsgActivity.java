@@ -390,7 +390,7 @@ public class OrderMsgActivity extends BaseAppCompatActivity {
             @Override
             public void onResult(String result) {
                 AjaxResult ajaxResult = JSONObject.parseObject(result, AjaxResult.class);
-                if (ajaxResult.getCode() == 1) {
+                if (ajaxResult != null && ajaxResult.getCode() == 1) {
                     showToast(ajaxResult.getMsg());
                     JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData()));
                     String order_sn = jsonObject.getString("order_sn");
@@ -401,7 +401,7 @@ public class OrderMsgActivity extends BaseAppCompatActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    showToast(ajaxResult.getMsg());
+                    showToast(ajaxResult == null ? "订单创建失败" : ajaxResult.getMsg());
                 }
             }
         };

@@ -137,8 +137,9 @@ public class PtOrderDetailsActivity extends BaseAppCompatActivity {
             public void onResult(String result) {
                 LogUtils.i("code30",result+"--------------------商品详情---------------------");
                 AjaxResult ajaxResult = JSONObject.parseObject(result,AjaxResult.class);
-                // Any code other than 1 leaves the product views blank and beanList unchanged.
-                if(ajaxResult.getCode() == 1){
+                // A failed request or any code other than 1 leaves the product views blank and
+                // beanList unchanged.
+                if(ajaxResult != null && ajaxResult.getCode() == 1){
                     JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData()));
                     JSONObject jsonObjectActive = jsonObject.getJSONObject("activity");
                     JSONObject jsonObjectRule = jsonObjectActive.getJSONObject("rules");
@@ -339,7 +340,7 @@ public class PtOrderDetailsActivity extends BaseAppCompatActivity {
                 // On success the new order's order_sn and total_fee go to PayTypeActivity as
                 // "orderSn" and "price", and finish() removes this screen so going back from
                 // payment does not return here.
-                if (ajaxResult.getCode() == 1){
+                if (ajaxResult != null && ajaxResult.getCode() == 1){
                     showToast(ajaxResult.getMsg());
                     JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(ajaxResult.getData()));
                     String orderSn = jsonObject.getString("order_sn");
@@ -351,7 +352,7 @@ public class PtOrderDetailsActivity extends BaseAppCompatActivity {
                     startActivity(intent);
                     finish();
                 }else {
-                    showToast(ajaxResult.getMsg());
+                    showToast(ajaxResult == null ? "订单创建失败" : ajaxResult.getMsg());
                 }
             }
         }.executeJson(PtOrderDetailsActivity.this,"https://shop.example/api/order/createOrder",JSON.toJSONString(params));
