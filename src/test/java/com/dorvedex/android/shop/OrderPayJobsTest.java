@@ -119,7 +119,9 @@ public class OrderPayJobsTest extends AppTest {
         ServiceDetailsActivity d = openDetail(202, "goods", "棉麻收纳箱");
         click(d, R.id.btnPayNow);
         OrderMsgActivity order = next(d, OrderMsgActivity.class);
-        waitUntil(() -> "¥39.90".equals(text(order, R.id.textAllMoney)));
+        waitUntil(() -> "¥39.90".equals(text(order, R.id.textAllMoney)) && text(order, R.id.textNamePhone).startsWith("陈"));
+        long settled = System.currentTimeMillis() + 500; // the default address's own price request comes back too
+        waitUntil(() -> System.currentTimeMillis() > settled);
         ViewGroup amount = order.findViewById(R.id.amountView);
         amount.getChildAt(2).performClick();
         waitUntil(() -> "¥79.80".equals(text(order, R.id.textAllMoney)));
