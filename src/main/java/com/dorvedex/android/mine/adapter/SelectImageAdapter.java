@@ -9,6 +9,8 @@ import com.dorvedex.android.R;
 import com.dorvedex.android.utils.ImageUtils;
 import com.dorvedex.android.utils.TypeHelper;
 
+import java.util.Map;
+
 public class SelectImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private ImageView imageCertificate;
     private ImageView imageDelete;
@@ -32,6 +34,16 @@ public class SelectImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
         helper.addOnClickListener(R.id.imageDelete);
 
+    }
+
+    /** Whether every photo in the grid (the empty add tile aside) has its uploaded URL in the map. */
+    public boolean allUploaded(Map<String, String> uploadedUrls) {
+        for (String image : getData()) {
+            if (!TypeHelper.isNullOrEmpty(image) && !uploadedUrls.containsKey(image)) {
+                return false;
+            }
+        }
+        return true;
     }
 
 }

@@ -265,11 +265,9 @@ public class AfterSaleActivity extends BaseAppCompatActivity {
                 onBackPressed();
                 break;
             case R.id.btnTj:
-                for (String image : selectImageAdapter.getData()) {
-                    if (!TypeHelper.isNullOrEmpty(image) && !uploadedUrls.containsKey(image)) {
-                        showToast("图片未上传完成，请稍后提交");
-                        return;
-                    }
+                if (!selectImageAdapter.allUploaded(uploadedUrls)) {
+                    showToast("图片未上传完成，请稍后提交");
+                    return;
                 }
                 if (name.equals("sh")) {
                     sendZdsh();

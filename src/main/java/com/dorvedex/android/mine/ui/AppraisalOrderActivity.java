@@ -228,11 +228,9 @@ public class AppraisalOrderActivity extends BaseAppCompatActivity {
     }
 
     private void sendPj() {
-        for (String image : selectImageAdapter.getData()) {
-            if (!TypeHelper.isNullOrEmpty(image) && !uploadedUrls.containsKey(image)) {
-                showToast("图片未上传完成，请稍后提交");
-                return;
-            }
+        if (!selectImageAdapter.allUploaded(uploadedUrls)) {
+            showToast("图片未上传完成，请稍后提交");
+            return;
         }
         Map<String, String> form = new HashMap<>();
         form.put("g_id", id + "");

@@ -179,11 +179,9 @@ public class EvaluationActivity extends BaseAppCompatActivity {
     }
 
     private void sendEvaluation() {
-        for (String image : selectImageAdapter.getData()) {
-            if (!TypeHelper.isNullOrEmpty(image) && !uploadUrls.containsKey(image)) {
-                showToast("图片未上传完成，请稍后提交");
-                return;
-            }
+        if (!selectImageAdapter.allUploaded(uploadUrls)) {
+            showToast("图片未上传完成，请稍后提交");
+            return;
         }
         String content = editEva.getText().toString().trim();
         showLoading("正在提交评价");

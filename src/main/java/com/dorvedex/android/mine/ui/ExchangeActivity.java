@@ -342,11 +342,9 @@ public class ExchangeActivity extends BaseAppCompatActivity {
      * hidden.
      */
     private void sendRefund() {
-        for (String image : selectImageAdapter.getData()) {
-            if (!TypeHelper.isNullOrEmpty(image) && !uploadedUrls.containsKey(image)) {
-                showToast("图片未上传完成，请稍后提交");
-                return;
-            }
+        if (!selectImageAdapter.allUploaded(uploadedUrls)) {
+            showToast("图片未上传完成，请稍后提交");
+            return;
         }
         showLoading("正在提交换货申请");
         Map<String, String> params = new HashMap<>();

@@ -258,11 +258,9 @@ public class RefundActivity extends BaseAppCompatActivity {
     }
 
     private void sendRefund() {
-        for (String image : selectImageAdapter.getData()) {
-            if (!TypeHelper.isNullOrEmpty(image) && !uploadedUrls.containsKey(image)) {
-                showToast("图片未上传完成，请稍后提交");
-                return;
-            }
+        if (!selectImageAdapter.allUploaded(uploadedUrls)) {
+            showToast("图片未上传完成，请稍后提交");
+            return;
         }
         showLoading("正在提交退款申请");
         trim = editTkDes.getText().toString().trim();

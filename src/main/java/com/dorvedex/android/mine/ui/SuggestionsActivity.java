@@ -167,11 +167,9 @@ public class SuggestionsActivity  extends BaseAppCompatActivity {
     }
 
     private void sendJy() {
-        for (String image : selectImageAdapter.getData()) {
-            if (!TypeHelper.isNullOrEmpty(image) && !uploadedUrls.containsKey(image)) {
-                showToast("图片未上传完成，请稍后提交");
-                return;
-            }
+        if (!selectImageAdapter.allUploaded(uploadedUrls)) {
+            showToast("图片未上传完成，请稍后提交");
+            return;
         }
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < uploadImages.size(); i++) {
