@@ -106,7 +106,6 @@ public class OrderMsgActivity extends BaseAppCompatActivity {
     private int stock;
     private int goodsId;
     private String type;
-    private int amount1 = 1;
     private List<PjzxAddBean> addBeans;
     private String goodsList;
     private String consignee;
@@ -302,10 +301,8 @@ public class OrderMsgActivity extends BaseAppCompatActivity {
      * 获取优惠券列表
      */
     private void getCouponList() {
-        List<PjzxAddBean> addList = new ArrayList<>();
-        addList.addAll(addBeans);
         Map<String, Object> params = new HashMap<>();
-        params.put("goods_list", addList);
+        params.put("goods_list", addBeans);
         params.put("from", "goods");
         params.put("address_id", addressId);
         params.put("coupons_id", "0");
